@@ -19,9 +19,19 @@ class L2HTMLOnAction extends StandardAction {
 
 	private static final long serialVersionUID = 1L;
 
+	private final boolean webPage;
+
 	public L2HTMLOnAction(RText owner, ResourceBundle msg, Icon icon) {
-		super(owner, msg, "Latex2htmlAction");
+		this(owner, msg, icon, "Latex2htmlAction", true);
+	}
+
+	/**
+	 * webPage true converts to a whole HTML page, false to XML.
+	 */
+	protected L2HTMLOnAction(RText owner, ResourceBundle msg, Icon icon, String key, boolean webPage) {
+		super(owner, msg, key);
 		setIcon(icon);
+		this.webPage = webPage;
 	}
 
 	@Override
@@ -47,7 +57,7 @@ class L2HTMLOnAction extends StandardAction {
 			@Override
 			public void run() {
 				RunSnuggletex rt = new RunSnuggletex(owner);
-				rt.runToHTML(true);
+				rt.runToHTML(webPage);
 			}
 		};
 		t.start();

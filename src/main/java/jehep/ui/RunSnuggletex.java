@@ -1,0 +1,43 @@
+package jehep.ui;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import javax.swing.JOptionPane;
+
+import org.fife.rtext.RText;
+
+import uk.ac.ed.ph.snuggletex.SnuggleEngine;
+import uk.ac.ed.ph.snuggletex.SnuggleInput;
+import uk.ac.ed.ph.snuggletex.SnuggleSession;
+
+/**
+ * Converts the current LaTeX document with SnuggleTeX and opens the result.
+ */
+public class RunSnuggletex {
+
+	private final RText owner;
+
+	public RunSnuggletex(RText owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Writes doc.html, a whole web page, for true, or doc.xml for false, beside doc.tex.
+	 */
+	public void runToHTML(boolean webPage) {
+		String out = SetEnv.getEditorFilePath() + SetEnv.fSep + SetEnv.getEditorNameBase() + (webPage ? ".html" : ".xml");
+		try {
+			SnuggleSession session = new SnuggleEngine().createSession();
+			session.parseInput(new SnuggleInput(SetEnv.getEditor().getText()));
+			String result = webPage ? session.buildWebPageString() : session.buildXMLString();
+			Files.write(Paths.get(out), result.getBytes(StandardCharsets.UTF_8));
+			owner.openFile(out);
+		} catch (IOException e) {
+			JOptionPane.showMessageDialog(owner, e.toString(), "Error", JOptionPane.ERROR_MESSAGE);
+		}
+	}
+
+}

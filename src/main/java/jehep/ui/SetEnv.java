@@ -1,0 +1,142 @@
+package jehep.ui;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.prefs.Preferences;
+
+import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
+
+import net.sf.extjwnl.JWNLException;
+import net.sf.extjwnl.data.IndexWord;
+import net.sf.extjwnl.data.Synset;
+import net.sf.extjwnl.dictionary.Dictionary;
+
+import org.fife.rtext.RText;
+import org.fife.rtext.RTextEditorPane;
+
+/**
+ * The program's environment: its folders, the current document, the user's licence and the dictionary.
+ */
+public class SetEnv {
+
+	public static final String fSep = File.separator;
+	public static final String DirPath = System.getProperty("user.dir");
+	public static final String ProjDir = System.getProperty("user.home") + fSep + ".rtextdoc";
+
+	/** The window last activated. */
+	public static RText rtext;
+
+	private static final Preferences PREFS = Preferences.userNodeForPackage(SetEnv.class);
+	private static String username = PREFS.get("username", "none");
+	private static String pass = PREFS.get("pass", "");
+	private static int licenseValid;
+	private static Dictionary dictionary;
+
+	public static RTextEditorPane getEditor() {
+		return rtext.getMainView().getCurrentTextArea();
+	}
+
+	public static String getEditorName() {
+		return getEditor().getFileName();
+	}
+
+	public static String getEditorFilePath() {
+		return new File(getEditor().getFileFullPath()).getAbsoluteFile().getParent();
+	}
+
+	public static String getEditorNameBase() {
+		String name = getEditorName();
+		int dot = name.lastIndexOf('.');
+		return dot < 0 ? name : name.substring(0, dot);
+	}
+
+	public static String getUsername() {
+		return username;
+	}
+
+	public static void setUsername(String name) {
+		username = name;
+		PREFS.put("username", name);
+	}
+
+	public static void setPass(String password) {
+		pass = password;
+		PREFS.put("pass", password);
+	}
+
+	public static int getLicenseValid() {
+		return licenseValid;
+	}
+
+	/**
+	 * Sends the user's name and password to the licence server; only its answer "valid" makes the licence valid.
+	 */
+	public static void fetchLicense() {
+		licenseValid = 0;
+		try {
+			URL url = new URL(System.getProperty("license.url", "http://vendor.example/rtextdoc/license"));
+			HttpURLConnection connection = (HttpURLConnection)url.openConnection();
+			connection.setConnectTimeout(5000);
+			connection.setReadTimeout(5000);
+			connection.setDoOutput(true);
+			try (OutputStream out = connection.getOutputStream()) {
+				out.write(("user=" + URLEncoder.encode(username, StandardCharsets.UTF_8) + "&pass="
+						+ URLEncoder.encode(pass, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
+			}
+			if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+				try (InputStream in = connection.getInputStream()) {
+					licenseValid = "valid".equals(new String(in.readAllBytes(), StandardCharsets.UTF_8).trim()) ? 1 : 0;
+				}
+			}
+		} catch (IOException e) {
+			System.err.println("Licence server: " + e);
+		}
+	}
+
+	/**
+	 * Creates the user's macros folder; 0 on success, else a positive code.
+	 */
+	public static int prepareVersion() {
+		File macros = new File(ProjDir + fSep + "macros");
+		return macros.isDirectory() || macros.mkdirs() ? 0 : 1;
+	}
+
+	public static String getMessage(String html) {
+		return "<html>" + html + "</html>";
+	}
+
+	/**
+	 * Shows the dictionary's senses of a word.
+	 */
+	public static void searchJSlovo(String word) {
+		if (word == null || word.isBlank()) {
+			JOptionPane.showMessageDialog(rtext, "Please select a word first.");
+			return;
+		}
+		StringBuilder senses = new StringBuilder();
+		try {
+			if (dictionary == null) {
+				dictionary = Dictionary.getDefaultResourceInstance();
+			}
+			for (IndexWord indexWord : dictionary.lookupAllIndexWords(word.trim()).getIndexWordArray()) {
+				for (Synset sense : indexWord.getSenses()) {
+					senses.append(indexWord.getPOS().getLabel()).append(": ").append(sense.getGloss()).append('\n');
+				}
+			}
+		} catch (JWNLException e) {
+			senses.append(e);
+		}
+		JTextArea text = new JTextArea(senses.length() == 0 ? "No entry for " + word : senses.toString(), 15, 60);
+		text.setLineWrap(true);
+		JOptionPane.showMessageDialog(rtext, new JScrollPane(text), word, JOptionPane.INFORMATION_MESSAGE);
+	}
+
+}

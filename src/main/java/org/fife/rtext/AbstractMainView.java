@@ -1,0 +1,245 @@
+package org.fife.rtext;
+
+import java.awt.BorderLayout;
+import java.io.File;
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.nio.charset.MalformedInputException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.stream.Stream;
+
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+
+import org.fife.rsta.ui.search.FindDialog;
+import org.fife.rsta.ui.search.ReplaceDialog;
+import org.fife.rsta.ui.search.SearchEvent;
+import org.fife.rsta.ui.search.SearchListener;
+import org.fife.ui.rsyntaxtextarea.FileLocation;
+import org.fife.ui.rtextarea.SearchContext;
+import org.fife.ui.rtextarea.SearchEngine;
+import org.fife.ui.rtextarea.SearchResult;
+
+/**
+ * The open documents of a window, with the search and spelling check they share.
+ */
+public abstract class AbstractMainView extends JPanel implements SearchListener {
+
+	protected final RText owner;
+	private final SpellingSupport spellingSupport = new SpellingSupport(this);
+	private final SearchContext searchContext = new SearchContext();
+	private FindDialog findDialog;
+	private ReplaceDialog replaceDialog;
+	private File directory;
+
+	protected AbstractMainView(RText owner) {
+		super(new BorderLayout());
+		this.owner = owner;
+	}
+
+	public abstract List<RTextEditorPane> getTextAreas();
+
+	public abstract int getSelectedIndex();
+
+	public abstract void setSelectedIndex(int index);
+
+	protected abstract void addTextArea(RTextEditorPane textArea);
+
+	protected abstract void removeTextArea(int index);
+
+	/**
+	 * Shows the current document in two views split in the given JSplitPane orientation, or in one for -1.
+	 */
+	public abstract void setSplit(int orientation);
+
+	/**
+	 * In a split of that orientation, focuses its first or second view; else the current document.
+	 */
+	public abstract void moveFocus(int orientation, boolean first);
+
+	public RTextEditorPane getCurrentTextArea() {
+		return getTextAreas().get(getSelectedIndex());
+	}
+
+	public SpellingSupport getSpellingSupport() {
+		return spellingSupport;
+	}
+
+	public void addNewEmptyUntitledFile() {
+		addEditor(new RTextEditorPane());
+	}
+
+	public void openFile(FileLocation loc) {
+		try {
+			addEditor(new RTextEditorPane(loc));
+		} catch (IOException e) {
+			JOptionPane.showMessageDialog(owner, e.toString(), "Error", JOptionPane.ERROR_MESSAGE);
+		}
+	}
+
+	private void addEditor(RTextEditorPane textArea) {
+		textArea.addParser(spellingSupport);
+		addTextArea(textArea);
+		textArea.requestFocusInWindow();
+	}
+
+	/**
+	 * Asks for files, or a folder in DIRECTORIES_ONLY mode; null when cancelled.
+	 */
+	public File[] chooseFiles(boolean save, int mode) {
+		JFileChooser chooser = new JFileChooser(directory);
+		chooser.setFileSelectionMode(mode);
+		chooser.setMultiSelectionEnabled(!save && mode == JFileChooser.FILES_ONLY);
+		int answer = save ? chooser.showSaveDialog(owner) : chooser.showOpenDialog(owner);
+		if (answer != JFileChooser.APPROVE_OPTION) {
+			return null;
+		}
+		directory = chooser.getCurrentDirectory();
+		return chooser.isMultiSelectionEnabled() ? chooser.getSelectedFiles() : new File[] {chooser.getSelectedFile()};
+	}
+
+	/**
+	 * Asks for a folder; the text of each UTF-8 file in it or its subfolders, or null when cancelled.
+	 */
+	public Map<Path, String> chooseFolderTexts() throws IOException {
+		File[] folder = chooseFiles(false, JFileChooser.DIRECTORIES_ONLY);
+		if (folder == null) {
+			return null;
+		}
+		Map<Path, String> texts = new TreeMap<>();
+		try (Stream<Path> files = Files.walk(folder[0].toPath())) {
+			for (Path file : (Iterable<Path>)files.filter(Files::isRegularFile)::iterator) {
+				try {
+					texts.put(file, Files.readString(file));
+				} catch (MalformedInputException e) {
+					// not a text file
+				}
+			}
+		}
+		return texts;
+	}
+
+	/**
+	 * Asks for a URL; null when cancelled or malformed, the latter with a message.
+	 */
+	public URL askForURL() {
+		String url = JOptionPane.showInputDialog(owner, "URL (ftp://user:pass@host/path, http://...):");
+		try {
+			return url == null ? null : new URL(url);
+		} catch (MalformedURLException e) {
+			JOptionPane.showMessageDialog(owner, "Not a valid URL: " + url, "Error", JOptionPane.ERROR_MESSAGE);
+			return null;
+		}
+	}
+
+	/**
+	 * Saves the document, asking for a file when saveAs is true or the document is untitled.
+	 */
+	public boolean save(RTextEditorPane textArea, boolean saveAs) {
+		if (saveAs || textArea.isLocal() && !textArea.isLocalAndExists()) {
+			File[] files = chooseFiles(true, JFileChooser.FILES_ONLY);
+			return files != null && saveTo(textArea, FileLocation.create(files[0]));
+		}
+		return saveTo(textArea, null);
+	}
+
+	/**
+	 * Saves the document to loc, or where it came from for null.
+	 */
+	public boolean saveTo(RTextEditorPane textArea, FileLocation loc) {
+		try {
+			if (loc == null) {
+				textArea.save();
+			} else {
+				textArea.saveAs(loc);
+			}
+			return true;
+		} catch (IOException e) {
+			JOptionPane.showMessageDialog(owner, e.toString(), "Error", JOptionPane.ERROR_MESSAGE);
+			return false;
+		}
+	}
+
+	/**
+	 * Closes a document, asking first to save it when modified; false when the user cancels.
+	 */
+	public boolean closeDocument(int index) {
+		RTextEditorPane textArea = getTextAreas().get(index);
+		if (textArea.isDirty()) {
+			setSelectedIndex(index);
+			int answer = JOptionPane.showConfirmDialog(owner, "Save changes to " + textArea.getFileName() + "?");
+			if (answer == JOptionPane.CANCEL_OPTION || answer == JOptionPane.CLOSED_OPTION
+					|| answer == JOptionPane.YES_OPTION && !save(textArea, false)) {
+				return false;
+			}
+		}
+		removeTextArea(index);
+		if (getTextAreas().isEmpty()) {
+			addNewEmptyUntitledFile();
+		}
+		return true;
+	}
+
+	public boolean closeAll() {
+		for (int i = getTextAreas().size() - 1; i >= 0; i--) {
+			if (!closeDocument(i)) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	public void showSearchDialog(boolean replace) {
+		if (findDialog == null) {
+			findDialog = new FindDialog(owner, this);
+			replaceDialog = new ReplaceDialog(owner, this);
+			findDialog.setSearchContext(searchContext);
+			replaceDialog.setSearchContext(searchContext);
+		}
+		(replace ? replaceDialog : findDialog).setVisible(true);
+	}
+
+	/**
+	 * Runs the current search on the current document; with no search yet, shows its dialog.
+	 */
+	public void search(SearchEvent.Type type) {
+		String searchFor = searchContext.getSearchFor();
+		if (searchFor == null || searchFor.isEmpty()) {
+			showSearchDialog(type != SearchEvent.Type.FIND);
+			return;
+		}
+		RTextEditorPane textArea = getCurrentTextArea();
+		SearchResult result;
+		switch (type) {
+			case MARK_ALL:
+				result = SearchEngine.markAll(textArea, searchContext);
+				break;
+			case FIND:
+				result = SearchEngine.find(textArea, searchContext);
+				break;
+			case REPLACE:
+				result = SearchEngine.replace(textArea, searchContext);
+				break;
+			default:
+				result = SearchEngine.replaceAll(textArea, searchContext);
+		}
+		((StatusBar)owner.getStatusBar()).setStatusMessage(result.wasFound() ? " " : "Text not found: " + searchFor);
+	}
+
+	@Override
+	public void searchEvent(SearchEvent e) {
+		search(e.getType());
+	}
+
+	@Override
+	public String getSelectedText() {
+		return getCurrentTextArea().getSelectedText();
+	}
+
+}

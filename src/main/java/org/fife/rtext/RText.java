@@ -1,0 +1,115 @@
+package org.fife.rtext;
+
+import java.awt.BorderLayout;
+import java.awt.event.KeyEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.util.Arrays;
+import java.util.ResourceBundle;
+
+import javax.swing.JComponent;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
+
+import jehep.ui.SetEnv;
+
+import org.fife.rtext.actions.ActionFactory;
+import org.fife.rtext.actions.CapsLockAction;
+import org.fife.ui.app.GUIApplication;
+import org.fife.ui.rsyntaxtextarea.FileLocation;
+
+/**
+ * The editor's window, and the program's start.
+ */
+public class RText extends GUIApplication {
+
+	private final AbstractMainView mainView = new TabbedMainView(this);
+
+	public RText(String[] files) {
+		ResourceBundle msg = getResourceBundle();
+		setTitle(msg.getString("Title"));
+		setStatusBar(new StatusBar());
+		ActionFactory.addActions(this, RTextPreferences.load());
+		JMenuBar menuBar = new JMenuBar();
+		for (String title : msg.getString("Menus").split(" ")) {
+			JMenu menu = menuBar.add(new JMenu(title));
+			for (String key : msg.getString(title).split(" ")) {
+				if (key.equals("-")) {
+					menu.addSeparator();
+				} else {
+					menu.add(getAction(key));
+				}
+			}
+		}
+		setJMenuBar(menuBar);
+		for (String key : msg.getString("ToolBar").split(" ")) {
+			getToolBar().add(getAction(key));
+		}
+		add(getToolBar(), BorderLayout.NORTH);
+		add(mainView);
+		add(getStatusBar(), BorderLayout.SOUTH);
+
+		CapsLockAction capsLock = new CapsLockAction(this);
+		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(
+				KeyStroke.getKeyStroke(KeyEvent.VK_CAPS_LOCK, 0, true), "capsLock");
+		getRootPane().getActionMap().put("capsLock", capsLock);
+		capsLock.actionPerformed(null);
+
+		for (String file : files) {
+			mainView.openFile(FileLocation.create(file));
+		}
+		if (files.length == 0) {
+			mainView.addNewEmptyUntitledFile();
+		}
+		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
+		addWindowListener(new WindowAdapter() {
+			@Override
+			public void windowActivated(WindowEvent e) {
+				SetEnv.rtext = RText.this;
+			}
+
+			@Override
+			public void windowClosing(WindowEvent e) {
+				quit();
+			}
+		});
+		SetEnv.rtext = this;
+		setSize(900, 650);
+		setVisible(true);
+	}
+
+	public AbstractMainView getMainView() {
+		return mainView;
+	}
+
+	/**
+	 * Opens a file in a new document; may be called from any thread.
+	 */
+	public void openFile(String path) {
+		SwingUtilities.invokeLater(() -> mainView.openFile(FileLocation.create(path)));
+	}
+
+	/**
+	 * Closes the window once every modified document is saved or given up, and ends the program with
+	 * the last window.
+	 */
+	@Override
+	public void quit() {
+		if (mainView.closeAll()) {
+			dispose();
+			if (Arrays.stream(getFrames()).noneMatch(f -> f instanceof RText && f.isDisplayable())) {
+				System.exit(0);
+			}
+		}
+	}
+
+	public static void main(String[] files) {
+		if (!SetEnv.getUsername().equals("none")) {
+			new Thread(SetEnv::fetchLicense).start();
+		}
+		SwingUtilities.invokeLater(() -> new RText(files));
+	}
+
+}

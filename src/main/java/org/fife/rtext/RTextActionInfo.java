@@ -1,0 +1,7 @@
+package org.fife.rtext;
+
+/**
+ * Marks the class that creates the application's actions.
+ */
+public interface RTextActionInfo {
+}

@@ -1,0 +1,27 @@
+package org.fife.rtext;
+
+import java.io.IOException;
+
+import javax.swing.SwingUtilities;
+
+import org.fife.ui.rsyntaxtextarea.FileLocation;
+import org.fife.ui.rsyntaxtextarea.TextEditorPane;
+import org.fife.ui.rtextarea.RTextScrollPane;
+
+/**
+ * The text area of one document.
+ */
+public class RTextEditorPane extends TextEditorPane {
+
+	public RTextEditorPane() {
+	}
+
+	public RTextEditorPane(FileLocation loc) throws IOException {
+		super(INSERT_MODE, false, loc);
+	}
+
+	public RTextScrollPane getScrollPane() {
+		return (RTextScrollPane)SwingUtilities.getAncestorOfClass(RTextScrollPane.class, this);
+	}
+
+}

@@ -1,0 +1,92 @@
+package org.fife.rtext;
+
+import java.io.IOException;
+
+import javax.swing.text.BadLocationException;
+import javax.swing.text.Element;
+
+import jehep.ui.SetEnv;
+
+import org.fife.ui.rsyntaxtextarea.RSyntaxDocument;
+import org.fife.ui.rsyntaxtextarea.parser.AbstractParser;
+import org.fife.ui.rsyntaxtextarea.parser.DefaultParseResult;
+import org.fife.ui.rsyntaxtextarea.parser.DefaultParserNotice;
+import org.fife.ui.rsyntaxtextarea.parser.ParseResult;
+import org.languagetool.JLanguageTool;
+import org.languagetool.Language;
+import org.languagetool.language.AmericanEnglish;
+import org.languagetool.rules.RuleMatch;
+
+/**
+ * Checks the spelling and grammar of a window's documents with LanguageTool, marking each mistake.
+ */
+public class SpellingSupport extends AbstractParser {
+
+	private static boolean spellingEnabled;
+	private static boolean grammarEnabled;
+
+	private final AbstractMainView mainView;
+	private Language language = new AmericanEnglish();
+	private JLanguageTool languageTool;
+
+	SpellingSupport(AbstractMainView mainView) {
+		this.mainView = mainView;
+	}
+
+	public static boolean isSpellingEnabled() {
+		return spellingEnabled;
+	}
+
+	public static void setSpellingEnabled(boolean enabled) {
+		spellingEnabled = enabled;
+	}
+
+	public static boolean isGrammarEnabled() {
+		return grammarEnabled;
+	}
+
+	public static void setGrammarEnabled(boolean enabled) {
+		grammarEnabled = enabled;
+	}
+
+	public void setLanguage(Language language) {
+		this.language = language;
+		languageTool = null;
+	}
+
+	/**
+	 * Checks every open document again.
+	 */
+	public void restartCheck() {
+		for (RTextEditorPane textArea : mainView.getTextAreas()) {
+			textArea.forceReparsing(this);
+		}
+	}
+
+	@Override
+	public ParseResult parse(RSyntaxDocument doc, String style) {
+		DefaultParseResult result = new DefaultParseResult(this);
+		// Grammar stays behind the licence, whatever its flag says.
+		boolean grammar = grammarEnabled && SetEnv.getLicenseValid() != 0;
+		if (!spellingEnabled && !grammar) {
+			return result;
+		}
+		try {
+			if (languageTool == null) {
+				languageTool = new JLanguageTool(language);
+			}
+			Element root = doc.getDefaultRootElement();
+			for (RuleMatch match : languageTool.check(doc.getText(0, doc.getLength()))) {
+				if (match.getRule().isDictionaryBasedSpellingRule() ? spellingEnabled : grammar) {
+					int from = match.getFromPos();
+					result.addNotice(new DefaultParserNotice(this, match.getMessage(), root.getElementIndex(from),
+							from, match.getToPos() - from));
+				}
+			}
+		} catch (IOException | BadLocationException e) {
+			result.setError(e);
+		}
+		return result;
+	}
+
+}

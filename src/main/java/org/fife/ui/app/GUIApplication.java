@@ -1,0 +1,168 @@
+package org.fife.ui.app;
+
+import java.awt.event.ActionEvent;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.ResourceBundle;
+import java.util.Set;
+
+import javax.swing.Action;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.JToolBar;
+import javax.swing.table.DefaultTableModel;
+
+/**
+ * A frame that holds an application's actions, tool bar and status bar.
+ */
+public abstract class GUIApplication extends JFrame {
+
+	private final Map<String, Action> actions = new LinkedHashMap<>();
+	private final ResourceBundle msg = ResourceBundle.getBundle(getClass().getName());
+	private final JToolBar toolBar = new JToolBar();
+	private JComponent statusBar;
+
+	/**
+	 * Returns 2 on Mac OS X, else 1.
+	 */
+	public int getOS() {
+		return System.getProperty("os.name").startsWith("Mac") ? 2 : 1;
+	}
+
+	public void addAction(String key, Action action) {
+		actions.put(key, action);
+	}
+
+	public Action getAction(String key) {
+		return actions.get(key);
+	}
+
+	public Set<String> getActionKeys() {
+		return actions.keySet();
+	}
+
+	public ResourceBundle getResourceBundle() {
+		return msg;
+	}
+
+	public JToolBar getToolBar() {
+		return toolBar;
+	}
+
+	public JComponent getStatusBar() {
+		return statusBar;
+	}
+
+	protected void setStatusBar(JComponent statusBar) {
+		this.statusBar = statusBar;
+	}
+
+	/**
+	 * A table of every action's name and shortcut, in the order they were added.
+	 */
+	public JTable createActionTable(boolean editable) {
+		DefaultTableModel model = new DefaultTableModel(new Object[] {"Command", "Shortcut"}, 0) {
+			@Override
+			public boolean isCellEditable(int row, int column) {
+				return editable && column == 1;
+			}
+		};
+		for (Action action : actions.values()) {
+			Object accelerator = action.getValue(Action.ACCELERATOR_KEY);
+			model.addRow(new Object[] {action.getValue(Action.NAME), accelerator == null ? "" : accelerator.toString()});
+		}
+		return new JTable(model);
+	}
+
+	public abstract void quit();
+
+	/**
+	 * Quits the application.
+	 */
+	public static class ExitAction extends StandardAction {
+
+		public ExitAction(GUIApplication app, ResourceBundle msg, String key) {
+			super(app, msg, key);
+		}
+
+		@Override
+		public void actionPerformed(ActionEvent e) {
+			getApplication().quit();
+		}
+
+	}
+
+	/**
+	 * Shows or hides the tool bar.
+	 */
+	public static class ToggleToolBarAction extends StandardAction {
+
+		public ToggleToolBarAction(GUIApplication app, ResourceBundle msg, String key) {
+			super(app, msg, key);
+		}
+
+		@Override
+		public void actionPerformed(ActionEvent e) {
+			JToolBar bar = getApplication().getToolBar();
+			bar.setVisible(!bar.isVisible());
+		}
+
+	}
+
+	/**
+	 * Shows or hides the status bar.
+	 */
+	public static class ToggleStatusBarAction extends StandardAction {
+
+		public ToggleStatusBarAction(GUIApplication app, ResourceBundle msg, String key) {
+			super(app, msg, key);
+		}
+
+		@Override
+		public void actionPerformed(ActionEvent e) {
+			JComponent bar = getApplication().getStatusBar();
+			bar.setVisible(!bar.isVisible());
+		}
+
+	}
+
+	/**
+	 * Lists every action with its shortcut.
+	 */
+	public static class HelpAction extends StandardAction {
+
+		public HelpAction(GUIApplication app, ResourceBundle msg, String key) {
+			super(app, msg, key);
+		}
+
+		@Override
+		public void actionPerformed(ActionEvent e) {
+			JOptionPane.showMessageDialog(getApplication(), new JScrollPane(getApplication().createActionTable(false)),
+					(String)getValue(NAME), JOptionPane.PLAIN_MESSAGE);
+		}
+
+	}
+
+	/**
+	 * Shows the version, the Java version and the operating system.
+	 */
+	public static class AboutAction extends StandardAction {
+
+		public AboutAction(GUIApplication app, ResourceBundle msg, String key) {
+			super(app, msg, key);
+		}
+
+		@Override
+		public void actionPerformed(ActionEvent e) {
+			GUIApplication app = getApplication();
+			JOptionPane.showMessageDialog(app, app.getTitle() + " " + app.getResourceBundle().getString("Version")
+					+ "\nJava " + System.getProperty("java.version")
+					+ "\n" + System.getProperty("os.name") + " " + System.getProperty("os.version"));
+		}
+
+	}
+
+}
