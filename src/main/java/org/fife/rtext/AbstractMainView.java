@@ -3,7 +3,6 @@ package org.fife.rtext;
 import java.awt.BorderLayout;
 import java.io.File;
 import java.io.IOException;
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.nio.charset.MalformedInputException;
 import java.nio.file.Files;
@@ -17,6 +16,8 @@ import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
+import jehep.ui.SetEnv;
+
 import org.fife.rsta.ui.search.FindDialog;
 import org.fife.rsta.ui.search.ReplaceDialog;
 import org.fife.rsta.ui.search.SearchEvent;
@@ -27,7 +28,7 @@ import org.fife.ui.rtextarea.SearchEngine;
 import org.fife.ui.rtextarea.SearchResult;
 
 /**
- * The open documents of a window, with the search and spelling check they share.
+ * The documents of a window, with the search and spelling check that they share.
  */
 public abstract class AbstractMainView extends JPanel implements SearchListener {
 
@@ -36,7 +37,6 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 	private final SearchContext searchContext = new SearchContext();
 	private FindDialog findDialog;
 	private ReplaceDialog replaceDialog;
-	private File directory;
 
 	protected AbstractMainView(RText owner) {
 		super(new BorderLayout());
@@ -54,7 +54,7 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 	protected abstract void removeTextArea(int index);
 
 	/**
-	 * Shows the current document in two views split in the given JSplitPane orientation, or in one for -1.
+	 * Splits the current document's view in that JSplitPane orientation; -1 joins it.
 	 */
 	public abstract void setSplit(int orientation);
 
@@ -65,6 +65,16 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 
 	public RTextEditorPane getCurrentTextArea() {
 		return getTextAreas().get(getSelectedIndex());
+	}
+
+	public void selectNext(boolean next) {
+		setSelectedIndex((getSelectedIndex() + (next ? 1 : getTextAreas().size() - 1)) % getTextAreas().size());
+	}
+
+	public void changeFontSize(float points) {
+		for (RTextEditorPane textArea : getTextAreas()) {
+			textArea.setFont(textArea.getFont().deriveFont(textArea.getFont().getSize2D() + points));
+		}
 	}
 
 	public SpellingSupport getSpellingSupport() {
@@ -79,7 +89,7 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 		try {
 			addEditor(new RTextEditorPane(loc));
 		} catch (IOException e) {
-			JOptionPane.showMessageDialog(owner, e.toString(), "Error", JOptionPane.ERROR_MESSAGE);
+			JOptionPane.showMessageDialog(owner, e.toString());
 		}
 	}
 
@@ -93,19 +103,17 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 	 * Asks for files, or a folder in DIRECTORIES_ONLY mode; null when cancelled.
 	 */
 	public File[] chooseFiles(boolean save, int mode) {
-		JFileChooser chooser = new JFileChooser(directory);
+		JFileChooser chooser = new JFileChooser(SetEnv.getEditorFilePath());
 		chooser.setFileSelectionMode(mode);
 		chooser.setMultiSelectionEnabled(!save && mode == JFileChooser.FILES_ONLY);
-		int answer = save ? chooser.showSaveDialog(owner) : chooser.showOpenDialog(owner);
-		if (answer != JFileChooser.APPROVE_OPTION) {
+		if ((save ? chooser.showSaveDialog(owner) : chooser.showOpenDialog(owner)) != JFileChooser.APPROVE_OPTION) {
 			return null;
 		}
-		directory = chooser.getCurrentDirectory();
 		return chooser.isMultiSelectionEnabled() ? chooser.getSelectedFiles() : new File[] {chooser.getSelectedFile()};
 	}
 
 	/**
-	 * Asks for a folder; the text of each UTF-8 file in it or its subfolders, or null when cancelled.
+	 * Asks for a folder: the text of each UTF-8 file in it and its subfolders, or null when cancelled.
 	 */
 	public Map<Path, String> chooseFolderTexts() throws IOException {
 		File[] folder = chooseFiles(false, JFileChooser.DIRECTORIES_ONLY);
@@ -132,14 +140,14 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 		String url = JOptionPane.showInputDialog(owner, "URL (ftp://user:pass@host/path, http://...):");
 		try {
 			return url == null ? null : new URL(url);
-		} catch (MalformedURLException e) {
-			JOptionPane.showMessageDialog(owner, "Not a valid URL: " + url, "Error", JOptionPane.ERROR_MESSAGE);
+		} catch (IOException e) {
+			JOptionPane.showMessageDialog(owner, "Not a valid URL: " + url);
 			return null;
 		}
 	}
 
 	/**
-	 * Saves the document, asking for a file when saveAs is true or the document is untitled.
+	 * Saves the document, to a file the user chooses when saveAs is true or the document is untitled.
 	 */
 	public boolean save(RTextEditorPane textArea, boolean saveAs) {
 		if (saveAs || textArea.isLocal() && !textArea.isLocalAndExists()) {
@@ -161,7 +169,7 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 			}
 			return true;
 		} catch (IOException e) {
-			JOptionPane.showMessageDialog(owner, e.toString(), "Error", JOptionPane.ERROR_MESSAGE);
+			JOptionPane.showMessageDialog(owner, e.toString());
 			return false;
 		}
 	}
@@ -206,7 +214,7 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 	}
 
 	/**
-	 * Runs the current search on the current document; with no search yet, shows its dialog.
+	 * Runs the search of the find and replace dialogs on the current document; with none yet, shows a dialog.
 	 */
 	public void search(SearchEvent.Type type) {
 		String searchFor = searchContext.getSearchFor();
@@ -215,20 +223,10 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 			return;
 		}
 		RTextEditorPane textArea = getCurrentTextArea();
-		SearchResult result;
-		switch (type) {
-			case MARK_ALL:
-				result = SearchEngine.markAll(textArea, searchContext);
-				break;
-			case FIND:
-				result = SearchEngine.find(textArea, searchContext);
-				break;
-			case REPLACE:
-				result = SearchEngine.replace(textArea, searchContext);
-				break;
-			default:
-				result = SearchEngine.replaceAll(textArea, searchContext);
-		}
+		SearchResult result = type == SearchEvent.Type.FIND ? SearchEngine.find(textArea, searchContext)
+				: type == SearchEvent.Type.REPLACE ? SearchEngine.replace(textArea, searchContext)
+				: type == SearchEvent.Type.REPLACE_ALL ? SearchEngine.replaceAll(textArea, searchContext)
+				: SearchEngine.markAll(textArea, searchContext);
 		((StatusBar)owner.getStatusBar()).setStatusMessage(result.wasFound() ? " " : "Text not found: " + searchFor);
 	}
 

@@ -1,6 +1,5 @@
 package org.fife.rtext.actions;
 
-import java.awt.event.ActionEvent;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.module.ModuleDescriptor.Version;
@@ -12,30 +11,25 @@ import javax.swing.Icon;
 import javax.swing.JOptionPane;
 
 import org.fife.rtext.RText;
-import org.fife.ui.app.StandardAction;
 
 /**
  * Says whether a newer version than this one is out.
  */
-class CheckForUpdatesAction extends StandardAction {
+class CheckForUpdatesAction extends ViewAction {
 
 	public CheckForUpdatesAction(RText owner, ResourceBundle msg, Icon icon) {
-		super(owner, msg, "CheckForUpdatesAction");
-		setIcon(icon);
-	}
-
-	@Override
-	public void actionPerformed(ActionEvent e) {
-		RText owner = (RText)getApplication();
-		String url = System.getProperty("update.url", "http://vendor.example/rtextdoc/version.txt");
-		String current = owner.getResourceBundle().getString("Version");
-		try (InputStream in = new URL(url).openStream()) {
-			String latest = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
-			JOptionPane.showMessageDialog(owner, Version.parse(latest).compareTo(Version.parse(current)) > 0
-					? "Version " + latest + " is available." : "This version, " + current + ", is current.");
-		} catch (IOException | IllegalArgumentException ex) {
-			JOptionPane.showMessageDialog(owner, "Cannot check for updates at " + url + ": " + ex, "Error", JOptionPane.ERROR_MESSAGE);
-		}
+		super(owner, msg, icon, "CheckForUpdatesAction",
+				rtext -> {
+					String url = System.getProperty("update.url", "http://vendor.example/rtextdoc/version.txt");
+					String current = rtext.getResourceBundle().getString("Version");
+					try (InputStream in = new URL(url).openStream()) {
+						String latest = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+						JOptionPane.showMessageDialog(rtext, Version.parse(latest).compareTo(Version.parse(current)) > 0
+								? "Version " + latest + " is available." : "This version, " + current + ", is current.");
+					} catch (IOException | IllegalArgumentException e) {
+						JOptionPane.showMessageDialog(rtext, "Cannot check for updates at " + url + ": " + e);
+					}
+				});
 	}
 
 }

@@ -7,10 +7,11 @@ import org.fife.rtext.RText;
 /**
  * Makes every document's font a point smaller.
  */
-class DecreaseFontSizeAction extends IncreaseFontSizeAction {
+class DecreaseFontSizeAction extends ViewAction {
 
 	public DecreaseFontSizeAction(RText owner, ResourceBundle msg) {
-		super(owner, msg, "DecreaseFontSizeAction", -1);
+		super(owner, msg, null, "DecreaseFontSizeAction",
+				rtext -> rtext.getMainView().changeFontSize(-1));
 	}
 
 }

@@ -1,7 +1,6 @@
 package org.fife.rtext.actions;
 
 import java.awt.Desktop;
-import java.awt.event.ActionEvent;
 import java.net.URI;
 import java.util.ResourceBundle;
 
@@ -9,26 +8,22 @@ import javax.swing.Icon;
 import javax.swing.JOptionPane;
 
 import org.fife.rtext.RText;
-import org.fife.ui.app.StandardAction;
 
 /**
  * Opens the program's home page in the browser.
  */
-class HomePageAction extends StandardAction {
+class HomePageAction extends ViewAction {
 
 	public HomePageAction(RText owner, ResourceBundle msg, Icon icon) {
-		super(owner, msg, "HomePageAction");
-		setIcon(icon);
-	}
-
-	@Override
-	public void actionPerformed(ActionEvent e) {
-		String url = System.getProperty("home.url", "http://vendor.example/rtextdoc/");
-		try {
-			Desktop.getDesktop().browse(new URI(url));
-		} catch (Exception ex) {
-			JOptionPane.showMessageDialog(getApplication(), "Cannot open a browser. The home page is " + url);
-		}
+		super(owner, msg, icon, "HomePageAction",
+				rtext -> {
+					String url = System.getProperty("home.url", "http://vendor.example/rtextdoc/");
+					try {
+						Desktop.getDesktop().browse(new URI(url));
+					} catch (Exception e) {
+						JOptionPane.showMessageDialog(rtext, "Cannot open a browser. The home page is " + url);
+					}
+				});
 	}
 
 }

@@ -7,12 +7,13 @@ import javax.swing.JSplitPane;
 import org.fife.rtext.RText;
 
 /**
- * Moves the focus to the view below of a split.
+ * Moves the focus to the view below in a split.
  */
-class MoveFocusDownAction extends MoveFocusLeftAction {
+class MoveFocusDownAction extends ViewAction {
 
 	public MoveFocusDownAction(RText owner, ResourceBundle msg) {
-		super(owner, msg, "MoveFocusDownAction", JSplitPane.VERTICAL_SPLIT, false);
+		super(owner, msg, null, "MoveFocusDownAction",
+				rtext -> rtext.getMainView().moveFocus(JSplitPane.VERTICAL_SPLIT, false));
 	}
 
 }

@@ -7,12 +7,13 @@ import javax.swing.JSplitPane;
 import org.fife.rtext.RText;
 
 /**
- * Moves the focus to the view on the right of a split.
+ * Moves the focus to the view on the right in a split.
  */
-class MoveFocusRightAction extends MoveFocusLeftAction {
+class MoveFocusRightAction extends ViewAction {
 
 	public MoveFocusRightAction(RText owner, ResourceBundle msg) {
-		super(owner, msg, "MoveFocusRightAction", JSplitPane.HORIZONTAL_SPLIT, false);
+		super(owner, msg, null, "MoveFocusRightAction",
+				rtext -> rtext.getMainView().moveFocus(JSplitPane.HORIZONTAL_SPLIT, false));
 	}
 
 }

@@ -7,12 +7,13 @@ import javax.swing.JSplitPane;
 import org.fife.rtext.RText;
 
 /**
- * Moves the focus to the view above of a split.
+ * Moves the focus to the view above in a split.
  */
-class MoveFocusUpAction extends MoveFocusLeftAction {
+class MoveFocusUpAction extends ViewAction {
 
 	public MoveFocusUpAction(RText owner, ResourceBundle msg) {
-		super(owner, msg, "MoveFocusUpAction", JSplitPane.VERTICAL_SPLIT, true);
+		super(owner, msg, null, "MoveFocusUpAction",
+				rtext -> rtext.getMainView().moveFocus(JSplitPane.VERTICAL_SPLIT, true));
 	}
 
 }

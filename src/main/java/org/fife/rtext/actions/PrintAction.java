@@ -1,6 +1,5 @@
 package org.fife.rtext.actions;
 
-import java.awt.event.ActionEvent;
 import java.awt.print.PrinterException;
 import java.util.ResourceBundle;
 
@@ -8,26 +7,21 @@ import javax.swing.Icon;
 import javax.swing.JOptionPane;
 
 import org.fife.rtext.RText;
-import org.fife.ui.app.StandardAction;
 
 /**
  * Prints the current document through the system print dialog.
  */
-class PrintAction extends StandardAction {
+class PrintAction extends ViewAction {
 
 	public PrintAction(RText owner, ResourceBundle msg, Icon icon) {
-		super(owner, msg, "PrintAction");
-		setIcon(icon);
-	}
-
-	@Override
-	public void actionPerformed(ActionEvent e) {
-		RText owner = (RText)getApplication();
-		try {
-			owner.getMainView().getCurrentTextArea().print();
-		} catch (PrinterException ex) {
-			JOptionPane.showMessageDialog(owner, "Cannot print: " + ex.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
-		}
+		super(owner, msg, icon, "PrintAction",
+				rtext -> {
+					try {
+						rtext.getMainView().getCurrentTextArea().print();
+					} catch (PrinterException e) {
+						JOptionPane.showMessageDialog(rtext, "Cannot print: " + e.getMessage());
+					}
+				});
 	}
 
 }

@@ -1,27 +1,20 @@
 package org.fife.rtext.actions;
 
-import java.awt.event.ActionEvent;
 import java.util.ResourceBundle;
 
 import javax.swing.Icon;
 
 import org.fife.rsta.ui.search.SearchEvent;
 import org.fife.rtext.RText;
-import org.fife.ui.app.StandardAction;
 
 /**
  * Replaces every match of the current search.
  */
-class ReplaceAllAction extends StandardAction {
+class ReplaceAllAction extends ViewAction {
 
 	public ReplaceAllAction(RText owner, ResourceBundle msg, Icon icon) {
-		super(owner, msg, "ReplaceAllAction");
-		setIcon(icon);
-	}
-
-	@Override
-	public void actionPerformed(ActionEvent e) {
-		((RText)getApplication()).getMainView().search(SearchEvent.Type.REPLACE_ALL);
+		super(owner, msg, icon, "ReplaceAllAction",
+				rtext -> rtext.getMainView().search(SearchEvent.Type.REPLACE_ALL));
 	}
 
 }

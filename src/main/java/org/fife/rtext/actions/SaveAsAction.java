@@ -1,28 +1,19 @@
 package org.fife.rtext.actions;
 
-import java.awt.event.ActionEvent;
 import java.util.ResourceBundle;
 
 import javax.swing.Icon;
 
-import org.fife.rtext.AbstractMainView;
 import org.fife.rtext.RText;
-import org.fife.ui.app.StandardAction;
 
 /**
- * Saves the current document under a name the user chooses.
+ * Saves the current document under a name that the user chooses.
  */
-class SaveAsAction extends StandardAction {
+class SaveAsAction extends ViewAction {
 
 	public SaveAsAction(RText owner, ResourceBundle msg, Icon icon) {
-		super(owner, msg, "SaveAsAction");
-		setIcon(icon);
-	}
-
-	@Override
-	public void actionPerformed(ActionEvent e) {
-		AbstractMainView mainView = ((RText)getApplication()).getMainView();
-		mainView.save(mainView.getCurrentTextArea(), true);
+		super(owner, msg, icon, "SaveAsAction",
+				rtext -> rtext.getMainView().save(rtext.getMainView().getCurrentTextArea(), true));
 	}
 
 }

@@ -1,9 +1,7 @@
 package org.fife.rtext.actions;
 
-import java.awt.event.ActionEvent;
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ResourceBundle;
 
@@ -13,39 +11,34 @@ import javax.swing.JOptionPane;
 
 import org.fife.rtext.RText;
 import org.fife.rtext.RTextEditorPane;
-import org.fife.ui.app.StandardAction;
 import org.fife.ui.rsyntaxtextarea.Token;
 
 /**
  * Saves the current document as an HTML page.
  */
-class SaveAsWebPageAction extends StandardAction {
+class SaveAsWebPageAction extends ViewAction {
 
 	public SaveAsWebPageAction(RText owner, ResourceBundle msg, Icon icon) {
-		super(owner, msg, "SaveAsWebPageAction");
-		setIcon(icon);
-	}
-
-	@Override
-	public void actionPerformed(ActionEvent e) {
-		RText owner = (RText)getApplication();
-		RTextEditorPane textArea = owner.getMainView().getCurrentTextArea();
-		File[] files = owner.getMainView().chooseFiles(true, JFileChooser.FILES_ONLY);
-		if (files == null) {
-			return;
-		}
-		StringBuilder html = new StringBuilder("<html><body><pre>\n");
-		for (int line = 0; line < textArea.getLineCount(); line++) {
-			for (Token t = textArea.getTokenListForLine(line); t != null && t.isPaintable(); t = t.getNextToken()) {
-				html.append(t.getHTMLRepresentation(textArea));
-			}
-			html.append('\n');
-		}
-		try {
-			Files.write(files[0].toPath(), html.append("</pre></body></html>\n").toString().getBytes(StandardCharsets.UTF_8));
-		} catch (IOException ex) {
-			JOptionPane.showMessageDialog(owner, ex.toString(), "Error", JOptionPane.ERROR_MESSAGE);
-		}
+		super(owner, msg, icon, "SaveAsWebPageAction",
+				rtext -> {
+					RTextEditorPane textArea = rtext.getMainView().getCurrentTextArea();
+					File[] files = rtext.getMainView().chooseFiles(true, JFileChooser.FILES_ONLY);
+					if (files == null) {
+						return;
+					}
+					StringBuilder html = new StringBuilder("<html><body><pre>\n");
+					for (int line = 0; line < textArea.getLineCount(); line++) {
+						for (Token t = textArea.getTokenListForLine(line); t != null && t.isPaintable(); t = t.getNextToken()) {
+							html.append(t.getHTMLRepresentation(textArea));
+						}
+						html.append('\n');
+					}
+					try {
+						Files.writeString(files[0].toPath(), html.append("</pre></body></html>\n"));
+					} catch (IOException e) {
+						JOptionPane.showMessageDialog(rtext, e.toString());
+					}
+				});
 	}
 
 }

@@ -1,0 +1,30 @@
+package org.fife.rtext.actions;
+
+import java.awt.event.ActionEvent;
+import java.util.ResourceBundle;
+import java.util.function.Consumer;
+
+import javax.swing.Icon;
+
+import org.fife.rtext.RText;
+import org.fife.ui.app.StandardAction;
+
+/**
+ * A command whose whole job is one call on its window.
+ */
+class ViewAction extends StandardAction {
+
+	private final Consumer<RText> job;
+
+	ViewAction(RText owner, ResourceBundle msg, Icon icon, String key, Consumer<RText> job) {
+		super(owner, msg, key);
+		setIcon(icon);
+		this.job = job;
+	}
+
+	@Override
+	public void actionPerformed(ActionEvent e) {
+		job.accept((RText)getApplication());
+	}
+
+}
