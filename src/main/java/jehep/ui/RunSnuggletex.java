@@ -1,7 +1,6 @@
 package jehep.ui;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -32,11 +31,10 @@ public class RunSnuggletex {
 		try {
 			SnuggleSession session = new SnuggleEngine().createSession();
 			session.parseInput(new SnuggleInput(SetEnv.getEditor().getText()));
-			String result = webPage ? session.buildWebPageString() : session.buildXMLString();
-			Files.write(Paths.get(out), result.getBytes(StandardCharsets.UTF_8));
+			Files.writeString(Paths.get(out), webPage ? session.buildWebPageString() : session.buildXMLString());
 			owner.openFile(out);
 		} catch (IOException e) {
-			JOptionPane.showMessageDialog(owner, e.toString(), "Error", JOptionPane.ERROR_MESSAGE);
+			JOptionPane.showMessageDialog(owner, e.toString());
 		}
 	}
 

@@ -3,8 +3,6 @@ package jehep.ui;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -54,8 +52,7 @@ public class SetEnv {
 
 	public static String getEditorNameBase() {
 		String name = getEditorName();
-		int dot = name.lastIndexOf('.');
-		return dot < 0 ? name : name.substring(0, dot);
+		return name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name;
 	}
 
 	public static String getUsername() {
@@ -63,13 +60,11 @@ public class SetEnv {
 	}
 
 	public static void setUsername(String name) {
-		username = name;
-		PREFS.put("username", name);
+		PREFS.put("username", username = name);
 	}
 
 	public static void setPass(String password) {
-		pass = password;
-		PREFS.put("pass", password);
+		PREFS.put("pass", pass = password);
 	}
 
 	public static int getLicenseValid() {
@@ -77,32 +72,20 @@ public class SetEnv {
 	}
 
 	/**
-	 * Sends the user's name and password to the licence server; only its answer "valid" makes the licence valid.
+	 * Asks the licence server of setting license.url about the user; only its answer "valid" makes the licence valid.
 	 */
 	public static void fetchLicense() {
-		licenseValid = 0;
-		try {
-			URL url = new URL(System.getProperty("license.url", "http://vendor.example/rtextdoc/license"));
-			HttpURLConnection connection = (HttpURLConnection)url.openConnection();
-			connection.setConnectTimeout(5000);
-			connection.setReadTimeout(5000);
-			connection.setDoOutput(true);
-			try (OutputStream out = connection.getOutputStream()) {
-				out.write(("user=" + URLEncoder.encode(username, StandardCharsets.UTF_8) + "&pass="
-						+ URLEncoder.encode(pass, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
-			}
-			if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-				try (InputStream in = connection.getInputStream()) {
-					licenseValid = "valid".equals(new String(in.readAllBytes(), StandardCharsets.UTF_8).trim()) ? 1 : 0;
-				}
-			}
+		String url = System.getProperty("license.url", "http://vendor.example/rtextdoc/license") + "?user="
+				+ URLEncoder.encode(username, StandardCharsets.UTF_8) + "&pass=" + URLEncoder.encode(pass, StandardCharsets.UTF_8);
+		try (InputStream in = new URL(url).openStream()) {
+			licenseValid = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim().equals("valid") ? 1 : 0;
 		} catch (IOException e) {
-			System.err.println("Licence server: " + e);
+			licenseValid = 0;
 		}
 	}
 
 	/**
-	 * Creates the user's macros folder; 0 on success, else a positive code.
+	 * Creates the user's macros folder: 0 on success, else a positive code.
 	 */
 	public static int prepareVersion() {
 		File macros = new File(ProjDir + fSep + "macros");
@@ -118,7 +101,7 @@ public class SetEnv {
 	 */
 	public static void searchJSlovo(String word) {
 		if (word == null || word.isBlank()) {
-			JOptionPane.showMessageDialog(rtext, "Please select a word first.");
+			JOptionPane.showMessageDialog(rtext, "Please select a word.");
 			return;
 		}
 		StringBuilder senses = new StringBuilder();
@@ -134,9 +117,9 @@ public class SetEnv {
 		} catch (JWNLException e) {
 			senses.append(e);
 		}
-		JTextArea text = new JTextArea(senses.length() == 0 ? "No entry for " + word : senses.toString(), 15, 60);
+		JTextArea text = new JTextArea(senses.length() == 0 ? "Not in the dictionary." : senses.toString(), 15, 60);
 		text.setLineWrap(true);
-		JOptionPane.showMessageDialog(rtext, new JScrollPane(text), word, JOptionPane.INFORMATION_MESSAGE);
+		JOptionPane.showMessageDialog(rtext, new JScrollPane(text), word, JOptionPane.PLAIN_MESSAGE);
 	}
 
 }

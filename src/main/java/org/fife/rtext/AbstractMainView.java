@@ -67,16 +67,6 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 		return getTextAreas().get(getSelectedIndex());
 	}
 
-	public void selectNext(boolean next) {
-		setSelectedIndex((getSelectedIndex() + (next ? 1 : getTextAreas().size() - 1)) % getTextAreas().size());
-	}
-
-	public void changeFontSize(float points) {
-		for (RTextEditorPane textArea : getTextAreas()) {
-			textArea.setFont(textArea.getFont().deriveFont(textArea.getFont().getSize2D() + points));
-		}
-	}
-
 	public SpellingSupport getSpellingSupport() {
 		return spellingSupport;
 	}
@@ -147,7 +137,7 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 	}
 
 	/**
-	 * Saves the document, to a file the user chooses when saveAs is true or the document is untitled.
+	 * Saves the document, to a file that the user chooses for Save As or an untitled document.
 	 */
 	public boolean save(RTextEditorPane textArea, boolean saveAs) {
 		if (saveAs || textArea.isLocal() && !textArea.isLocalAndExists()) {

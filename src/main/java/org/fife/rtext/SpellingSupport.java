@@ -54,9 +54,6 @@ public class SpellingSupport extends AbstractParser {
 		languageTool = null;
 	}
 
-	/**
-	 * Checks every open document again.
-	 */
 	public void restartCheck() {
 		for (RTextEditorPane textArea : mainView.getTextAreas()) {
 			textArea.forceReparsing(this);
@@ -72,9 +69,7 @@ public class SpellingSupport extends AbstractParser {
 			return result;
 		}
 		try {
-			if (languageTool == null) {
-				languageTool = new JLanguageTool(language);
-			}
+			languageTool = languageTool == null ? new JLanguageTool(language) : languageTool;
 			Element root = doc.getDefaultRootElement();
 			for (RuleMatch match : languageTool.check(doc.getText(0, doc.getLength()))) {
 				if (match.getRule().isDictionaryBasedSpellingRule() ? spellingEnabled : grammar) {

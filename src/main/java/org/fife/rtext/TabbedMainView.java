@@ -9,7 +9,6 @@ import javax.swing.JPanel;
 import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
 
-import org.fife.ui.rsyntaxtextarea.TextEditorPane;
 import org.fife.ui.rtextarea.RTextScrollPane;
 
 /**
@@ -47,7 +46,7 @@ class TabbedMainView extends AbstractMainView {
 		panel.add(new RTextScrollPane(textArea));
 		tabs.addTab(textArea.getFileName(), panel);
 		tabs.setSelectedComponent(panel);
-		textArea.addPropertyChangeListener(TextEditorPane.DIRTY_PROPERTY, e -> tabs.setTitleAt(
+		textArea.addPropertyChangeListener(RTextEditorPane.DIRTY_PROPERTY, e -> tabs.setTitleAt(
 				textAreas.indexOf(textArea), textArea.getFileName() + (textArea.isDirty() ? "*" : "")));
 	}
 
@@ -60,14 +59,13 @@ class TabbedMainView extends AbstractMainView {
 	@Override
 	public void setSplit(int orientation) {
 		JPanel panel = (JPanel)tabs.getSelectedComponent();
-		RTextEditorPane textArea = getCurrentTextArea();
-		RTextScrollPane scrollPane = textArea.getScrollPane();
+		RTextScrollPane scrollPane = getCurrentTextArea().getScrollPane();
 		panel.removeAll();
 		if (orientation < 0) {
 			panel.add(scrollPane);
 		} else {
 			RTextEditorPane second = new RTextEditorPane();
-			second.setDocument(textArea.getDocument());
+			second.setDocument(getCurrentTextArea().getDocument());
 			JSplitPane split = new JSplitPane(orientation, scrollPane, new RTextScrollPane(second));
 			split.setResizeWeight(0.5);
 			panel.add(split);
@@ -80,11 +78,11 @@ class TabbedMainView extends AbstractMainView {
 		Component view = ((JPanel)tabs.getSelectedComponent()).getComponent(0);
 		if (view instanceof JSplitPane && ((JSplitPane)view).getOrientation() == orientation) {
 			JSplitPane split = (JSplitPane)view;
-			view = first ? split.getLeftComponent() : split.getRightComponent();
-			((RTextScrollPane)view).getTextArea().requestFocusInWindow();
+			view = ((RTextScrollPane)(first ? split.getLeftComponent() : split.getRightComponent())).getTextArea();
 		} else {
-			getCurrentTextArea().requestFocusInWindow();
+			view = getCurrentTextArea();
 		}
+		view.requestFocusInWindow();
 	}
 
 }

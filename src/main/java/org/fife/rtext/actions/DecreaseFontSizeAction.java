@@ -11,7 +11,8 @@ class DecreaseFontSizeAction extends ViewAction {
 
 	public DecreaseFontSizeAction(RText owner, ResourceBundle msg) {
 		super(owner, msg, null, "DecreaseFontSizeAction",
-				rtext -> rtext.getMainView().changeFontSize(-1));
+				rtext -> rtext.getMainView().getTextAreas().forEach(
+						t -> t.setFont(t.getFont().deriveFont(t.getFont().getSize2D() - 1))));
 	}
 
 }

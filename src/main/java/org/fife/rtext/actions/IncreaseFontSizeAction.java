@@ -11,7 +11,8 @@ class IncreaseFontSizeAction extends ViewAction {
 
 	public IncreaseFontSizeAction(RText owner, ResourceBundle msg) {
 		super(owner, msg, null, "IncreaseFontSizeAction",
-				rtext -> rtext.getMainView().changeFontSize(1));
+				rtext -> rtext.getMainView().getTextAreas().forEach(
+						t -> t.setFont(t.getFont().deriveFont(t.getFont().getSize2D() + 1))));
 	}
 
 }

@@ -2,6 +2,7 @@ package org.fife.rtext.actions;
 
 import java.util.ResourceBundle;
 
+import org.fife.rtext.AbstractMainView;
 import org.fife.rtext.RText;
 
 /**
@@ -11,7 +12,11 @@ class NextDocumentAction extends ViewAction {
 
 	public NextDocumentAction(RText owner, ResourceBundle msg, boolean next) {
 		super(owner, msg, null, next ? "NextDocumentAction" : "PrevDocumentAction",
-				rtext -> rtext.getMainView().selectNext(next));
+				rtext -> {
+					AbstractMainView view = rtext.getMainView();
+					int count = view.getTextAreas().size();
+					view.setSelectedIndex((view.getSelectedIndex() + (next ? 1 : count - 1)) % count);
+				});
 	}
 
 }

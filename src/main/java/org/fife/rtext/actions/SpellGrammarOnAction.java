@@ -3,9 +3,7 @@ package org.fife.rtext.actions;
 import java.util.ResourceBundle;
 
 import javax.swing.Icon;
-import javax.swing.JOptionPane;
 
-import jehep.ui.SetEnv;
 import org.fife.rtext.RText;
 import org.fife.rtext.SpellingSupport;
 
@@ -19,16 +17,9 @@ class SpellGrammarOnAction extends ViewAction {
 				rtext -> {
 					boolean enabled = !(SpellingSupport.isSpellingEnabled() && SpellingSupport.isGrammarEnabled());
 					SpellingSupport.setSpellingEnabled(enabled);
-					SpellingSupport.setGrammarEnabled(enabled);
-					// Grammar is licensed, so GrammarOnAction's check comes before the new check.
-					if (SetEnv.getLicenseValid() == 0 || SetEnv.getUsername().equalsIgnoreCase("none")) {
-						JOptionPane.showMessageDialog(rtext, SetEnv.getMessage("No License Key! <br> Please purchase "
-								+ " from <br> <a href=\"http://vendor.example/rtextdoc/\">http://vendor.example/rtextdoc/</a>"),
-								"License Key Failure",
-								JOptionPane.ERROR_MESSAGE);
-						return;
-					}
-					rtext.getMainView().getSpellingSupport().restartCheck();
+					// GrammarOnAction flips grammar to enabled, then checks the licence before restarting the check.
+					SpellingSupport.setGrammarEnabled(!enabled);
+					rtext.getAction("grammarAction").actionPerformed(null);
 				});
 	}
 

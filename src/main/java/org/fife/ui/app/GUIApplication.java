@@ -61,7 +61,7 @@ public abstract class GUIApplication extends JFrame {
 	}
 
 	/**
-	 * A table of every action's name and shortcut, in the order they were added.
+	 * A table of every action's name and shortcut, in the order of getActionKeys.
 	 */
 	public JTable createActionTable(boolean editable) {
 		DefaultTableModel model = new DefaultTableModel(new Object[] {"Command", "Shortcut"}, 0) {
@@ -106,7 +106,7 @@ public abstract class GUIApplication extends JFrame {
 
 		@Override
 		public void actionPerformed(ActionEvent e) {
-			JToolBar bar = getApplication().getToolBar();
+			JComponent bar = getApplication().getToolBar();
 			bar.setVisible(!bar.isVisible());
 		}
 
@@ -140,8 +140,7 @@ public abstract class GUIApplication extends JFrame {
 
 		@Override
 		public void actionPerformed(ActionEvent e) {
-			JOptionPane.showMessageDialog(getApplication(), new JScrollPane(getApplication().createActionTable(false)),
-					(String)getValue(NAME), JOptionPane.PLAIN_MESSAGE);
+			JOptionPane.showMessageDialog(getApplication(), new JScrollPane(getApplication().createActionTable(false)));
 		}
 
 	}
@@ -159,8 +158,7 @@ public abstract class GUIApplication extends JFrame {
 		public void actionPerformed(ActionEvent e) {
 			GUIApplication app = getApplication();
 			JOptionPane.showMessageDialog(app, app.getTitle() + " " + app.getResourceBundle().getString("Version")
-					+ "\nJava " + System.getProperty("java.version")
-					+ "\n" + System.getProperty("os.name") + " " + System.getProperty("os.version"));
+					+ "\nJava " + System.getProperty("java.version") + "\n" + System.getProperty("os.name"));
 		}
 
 	}
