@@ -72,26 +72,20 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 	}
 
 	public void addNewEmptyUntitledFile() {
-		addEditor(new RTextEditorPane());
+		openFile(null);
 	}
 
 	public void openFile(FileLocation loc) {
 		try {
-			addEditor(new RTextEditorPane(loc));
+			RTextEditorPane textArea = new RTextEditorPane(loc);
+			textArea.addParser(spellingSupport);
+			addTextArea(textArea);
+			textArea.requestFocusInWindow();
 		} catch (IOException e) {
 			JOptionPane.showMessageDialog(owner, e.toString());
 		}
 	}
 
-	private void addEditor(RTextEditorPane textArea) {
-		textArea.addParser(spellingSupport);
-		addTextArea(textArea);
-		textArea.requestFocusInWindow();
-	}
-
-	/**
-	 * Asks for files, or a folder in DIRECTORIES_ONLY mode; null when cancelled.
-	 */
 	public File[] chooseFiles(boolean save, int mode) {
 		JFileChooser chooser = new JFileChooser(SetEnv.getEditorFilePath());
 		chooser.setFileSelectionMode(mode);
@@ -123,9 +117,6 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 		return texts;
 	}
 
-	/**
-	 * Asks for a URL; null when cancelled or malformed, the latter with a message.
-	 */
 	public URL askForURL() {
 		String url = JOptionPane.showInputDialog(owner, "URL (ftp://user:pass@host/path, http://...):");
 		try {
@@ -147,9 +138,6 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 		return saveTo(textArea, null);
 	}
 
-	/**
-	 * Saves the document to loc, or where it came from for null.
-	 */
 	public boolean saveTo(RTextEditorPane textArea, FileLocation loc) {
 		try {
 			if (loc == null) {
@@ -204,7 +192,7 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 	}
 
 	/**
-	 * Runs the search of the find and replace dialogs on the current document; with none yet, shows a dialog.
+	 * Runs the dialogs' search on the current document; with none yet, shows a dialog.
 	 */
 	public void search(SearchEvent.Type type) {
 		String searchFor = searchContext.getSearchFor();
@@ -213,10 +201,9 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 			return;
 		}
 		RTextEditorPane textArea = getCurrentTextArea();
-		SearchResult result = type == SearchEvent.Type.FIND ? SearchEngine.find(textArea, searchContext)
-				: type == SearchEvent.Type.REPLACE ? SearchEngine.replace(textArea, searchContext)
+		SearchResult result = type == SearchEvent.Type.REPLACE ? SearchEngine.replace(textArea, searchContext)
 				: type == SearchEvent.Type.REPLACE_ALL ? SearchEngine.replaceAll(textArea, searchContext)
-				: SearchEngine.markAll(textArea, searchContext);
+				: SearchEngine.find(textArea, searchContext);
 		((StatusBar)owner.getStatusBar()).setStatusMessage(result.wasFound() ? " " : "Text not found: " + searchFor);
 	}
 

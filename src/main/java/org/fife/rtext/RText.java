@@ -5,7 +5,6 @@ import java.awt.event.KeyEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.util.Arrays;
-import java.util.ResourceBundle;
 
 import javax.swing.JComponent;
 import javax.swing.JMenu;
@@ -28,14 +27,13 @@ public class RText extends GUIApplication {
 	private final AbstractMainView mainView = new TabbedMainView(this);
 
 	public RText(String[] files) {
-		ResourceBundle msg = getResourceBundle();
-		setTitle(msg.getString("Title"));
+		setTitle(getResourceBundle().getString("Title"));
 		setStatusBar(new StatusBar());
 		ActionFactory.addActions(this, RTextPreferences.load());
 		JMenuBar menuBar = new JMenuBar();
-		for (String title : msg.getString("Menus").split(" ")) {
+		for (String title : getResourceBundle().getString("Menus").split(" ")) {
 			JMenu menu = menuBar.add(new JMenu(title));
-			for (String key : msg.getString(title).split(" ")) {
+			for (String key : getResourceBundle().getString(title).split(" ")) {
 				if (key.equals("-")) {
 					menu.addSeparator();
 				} else {
@@ -44,19 +42,17 @@ public class RText extends GUIApplication {
 			}
 		}
 		setJMenuBar(menuBar);
-		for (String key : msg.getString("ToolBar").split(" ")) {
+		for (String key : getResourceBundle().getString("ToolBar").split(" ")) {
 			getToolBar().add(getAction(key));
 		}
 		add(getToolBar(), BorderLayout.NORTH);
 		add(mainView);
 		add(getStatusBar(), BorderLayout.SOUTH);
-
 		CapsLockAction capsLock = new CapsLockAction(this);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(
-				KeyStroke.getKeyStroke(KeyEvent.VK_CAPS_LOCK, 0, true), "capsLock");
-		getRootPane().getActionMap().put("capsLock", capsLock);
+				KeyStroke.getKeyStroke(KeyEvent.VK_CAPS_LOCK, 0, true), capsLock);
+		getRootPane().getActionMap().put(capsLock, capsLock);
 		capsLock.actionPerformed(null);
-
 		for (String file : files) {
 			mainView.openFile(FileLocation.create(file));
 		}
@@ -92,8 +88,7 @@ public class RText extends GUIApplication {
 	}
 
 	/**
-	 * Closes the window once every modified document is saved or given up, and ends the program with
-	 * the last window.
+	 * Closes the window unless the user cancels saving a document; the last window ends the program.
 	 */
 	@Override
 	public void quit() {

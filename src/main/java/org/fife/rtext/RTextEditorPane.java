@@ -9,12 +9,9 @@ import org.fife.ui.rsyntaxtextarea.TextEditorPane;
 import org.fife.ui.rtextarea.RTextScrollPane;
 
 /**
- * The text area of one document.
+ * The text area of one document; a null location makes an untitled one.
  */
 public class RTextEditorPane extends TextEditorPane {
-
-	public RTextEditorPane() {
-	}
 
 	public RTextEditorPane(FileLocation loc) throws IOException {
 		super(INSERT_MODE, false, loc);

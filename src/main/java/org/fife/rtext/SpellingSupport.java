@@ -3,7 +3,6 @@ package org.fife.rtext;
 import java.io.IOException;
 
 import javax.swing.text.BadLocationException;
-import javax.swing.text.Element;
 
 import jehep.ui.SetEnv;
 
@@ -18,7 +17,7 @@ import org.languagetool.language.AmericanEnglish;
 import org.languagetool.rules.RuleMatch;
 
 /**
- * Checks the spelling and grammar of a window's documents with LanguageTool, marking each mistake.
+ * The spelling and grammar check of a window's documents: LanguageTool's matches, marked in each.
  */
 public class SpellingSupport extends AbstractParser {
 
@@ -55,9 +54,7 @@ public class SpellingSupport extends AbstractParser {
 	}
 
 	public void restartCheck() {
-		for (RTextEditorPane textArea : mainView.getTextAreas()) {
-			textArea.forceReparsing(this);
-		}
+		mainView.getTextAreas().forEach(textArea -> textArea.forceReparsing(this));
 	}
 
 	@Override
@@ -70,12 +67,11 @@ public class SpellingSupport extends AbstractParser {
 		}
 		try {
 			languageTool = languageTool == null ? new JLanguageTool(language) : languageTool;
-			Element root = doc.getDefaultRootElement();
 			for (RuleMatch match : languageTool.check(doc.getText(0, doc.getLength()))) {
 				if (match.getRule().isDictionaryBasedSpellingRule() ? spellingEnabled : grammar) {
 					int from = match.getFromPos();
-					result.addNotice(new DefaultParserNotice(this, match.getMessage(), root.getElementIndex(from),
-							from, match.getToPos() - from));
+					result.addNotice(new DefaultParserNotice(this, match.getMessage(),
+							doc.getDefaultRootElement().getElementIndex(from), from, match.getToPos() - from));
 				}
 			}
 		} catch (IOException | BadLocationException e) {

@@ -9,6 +9,8 @@ import javax.swing.JPanel;
 import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
 
+import org.fife.ui.rsyntaxtextarea.RSyntaxDocument;
+import org.fife.ui.rsyntaxtextarea.RSyntaxTextArea;
 import org.fife.ui.rtextarea.RTextScrollPane;
 
 /**
@@ -46,8 +48,8 @@ class TabbedMainView extends AbstractMainView {
 		panel.add(new RTextScrollPane(textArea));
 		tabs.addTab(textArea.getFileName(), panel);
 		tabs.setSelectedComponent(panel);
-		textArea.addPropertyChangeListener(RTextEditorPane.DIRTY_PROPERTY, e -> tabs.setTitleAt(
-				textAreas.indexOf(textArea), textArea.getFileName() + (textArea.isDirty() ? "*" : "")));
+		textArea.addPropertyChangeListener(RTextEditorPane.FULL_PATH_PROPERTY,
+				e -> tabs.setTitleAt(textAreas.indexOf(textArea), textArea.getFileName()));
 	}
 
 	@Override
@@ -64,8 +66,7 @@ class TabbedMainView extends AbstractMainView {
 		if (orientation < 0) {
 			panel.add(scrollPane);
 		} else {
-			RTextEditorPane second = new RTextEditorPane();
-			second.setDocument(getCurrentTextArea().getDocument());
+			RSyntaxTextArea second = new RSyntaxTextArea((RSyntaxDocument)getCurrentTextArea().getDocument());
 			JSplitPane split = new JSplitPane(orientation, scrollPane, new RTextScrollPane(second));
 			split.setResizeWeight(0.5);
 			panel.add(split);

@@ -7,7 +7,7 @@ import javax.swing.Icon;
 import javax.swing.KeyStroke;
 
 /**
- * An action of an application, with its name and description read from a bundle.
+ * An application's action, named by its key's entry in a bundle.
  */
 public abstract class StandardAction extends AbstractAction {
 
@@ -16,12 +16,6 @@ public abstract class StandardAction extends AbstractAction {
 	public StandardAction(GUIApplication app, ResourceBundle msg, String key) {
 		super(msg.getString(key));
 		this.app = app;
-		if (msg.containsKey(key + ".ShortDesc")) {
-			putValue(SHORT_DESCRIPTION, msg.getString(key + ".ShortDesc"));
-		}
-		if (msg.containsKey(key + ".Mnemonic")) {
-			putValue(MNEMONIC_KEY, (int)msg.getString(key + ".Mnemonic").charAt(0));
-		}
 	}
 
 	public GUIApplication getApplication() {
