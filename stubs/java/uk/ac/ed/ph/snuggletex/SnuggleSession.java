@@ -1,46 +1,33 @@
 package uk.ac.ed.ph.snuggletex;
 
-import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for SnuggleTeX's session: a small LaTeX-to-XHTML converter of sections, emphasis, bold,
- * lists, paragraphs and math; other text is escaped.
+ * Stand-in for SnuggleTeX's session: a small LaTeX-to-XHTML converter of sections, emphasis, bold, lists,
+ * paragraphs and math; the rest is escaped text.
  */
 public class SnuggleSession {
 
-	private static final String[][] RULES = {
-		{"\\\\section\\*?\\{([^}]*)\\}", "<h2>$1</h2>"},
-		{"\\\\subsection\\*?\\{([^}]*)\\}", "<h3>$1</h3>"},
-		{"\\\\(emph|textit)\\{([^}]*)\\}", "<em>$2</em>"},
-		{"\\\\textbf\\{([^}]*)\\}", "<b>$1</b>"},
-		{"\\\\item\\s*(.*?)\\s*(?=\\\\item|\\\\end\\{(itemize|enumerate)\\})", "<li>$1</li>"},
-		{"\\\\begin\\{itemize\\}", "<ul>"},
-		{"\\\\end\\{itemize\\}", "</ul>"},
-		{"\\\\begin\\{enumerate\\}", "<ol>"},
-		{"\\\\end\\{enumerate\\}", "</ol>"},
-	};
+	private static final String[] RULES = {"\\\\section\\*?\\{([^}]*)}", "\n\n<h2>$1</h2>\n\n",
+		"\\\\subsection\\*?\\{([^}]*)}", "\n\n<h3>$1</h3>\n\n", "\\\\(emph|textit)\\{([^}]*)}", "<em>$2</em>",
+		"\\\\textbf\\{([^}]*)}", "<b>$1</b>", "\\\\item\\s*(.*?)\\s*(?=\\\\item|\\\\end\\{(itemize|enumerate)})", "<li>$1</li>",
+		"\\\\begin\\{itemize}", "\n\n<ul>", "\\\\end\\{itemize}", "</ul>\n\n", "\\\\begin\\{enumerate}", "\n\n<ol>", "\\\\end\\{enumerate}", "</ol>\n\n"};
 
 	private final StringBuilder body = new StringBuilder();
 
-	public boolean parseInput(SnuggleInput input) throws IOException {
-		String text = input.text;
-		int begin = text.indexOf("\\begin{document}");
-		int end = text.indexOf("\\end{document}");
-		if (begin >= 0) {
-			text = text.substring(begin + 16, end > begin ? end : text.length());
-		}
+	public boolean parseInput(SnuggleInput input) {
+		String text = input.text.replaceAll("(?s).*\\\\begin\\{document}|\\\\end\\{document}.*", "");
 		text = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-		Matcher math = Pattern.compile("\\$(.+?)\\$|\\\\\\[(.+?)\\\\\\]", Pattern.DOTALL).matcher(text);
+		Matcher math = Pattern.compile("\\$(.+?)\\$|\\\\\\[(.+?)\\\\]", Pattern.DOTALL).matcher(text);
 		StringBuilder sb = new StringBuilder();
 		while (math.find()) {
 			boolean display = math.group(1) == null;
 			math.appendReplacement(sb, Matcher.quoteReplacement(math(math.group(display ? 2 : 1), display)));
 		}
 		text = math.appendTail(sb).toString();
-		for (String[] rule : RULES) {
-			text = Pattern.compile(rule[0], Pattern.DOTALL).matcher(text).replaceAll(rule[1]);
+		for (int i = 0; i < RULES.length; i += 2) {
+			text = Pattern.compile(RULES[i], Pattern.DOTALL).matcher(text).replaceAll(RULES[i + 1]);
 		}
 		for (String paragraph : text.trim().split("\\n\\s*\\n")) {
 			body.append(paragraph.matches("(?s)<(h\\d|ul|ol)>.*") ? paragraph : "<p>" + paragraph + "</p>").append('\n');
@@ -65,9 +52,8 @@ public class SnuggleSession {
 	}
 
 	public String buildWebPageString() {
-		return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<html xmlns=\"http://www.w3.org/1999/xhtml\">\n"
-				+ "<head><title>Document</title></head>\n" + buildXMLString().replace(" xmlns=\"http://www.w3.org/1999/xhtml\"", "")
-				+ "</html>\n";
+		return "<html xmlns=\"http://www.w3.org/1999/xhtml\"><head><title>Document</title></head>\n<body>\n"
+				+ body + "</body></html>\n";
 	}
 
 }
