@@ -6,9 +6,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 
-/**
- * Asks for the user name and password in a modal dialog with OK and Cancel.
- */
+/** Asks for the user name and password in a modal dialog with OK and Cancel. */
 public class LoginDialog {
 
 	private final Frame owner;

@@ -12,9 +12,7 @@ import uk.ac.ed.ph.snuggletex.SnuggleEngine;
 import uk.ac.ed.ph.snuggletex.SnuggleInput;
 import uk.ac.ed.ph.snuggletex.SnuggleSession;
 
-/**
- * Converts the current LaTeX document with SnuggleTeX and opens the result.
- */
+/** Converts the current LaTeX document with SnuggleTeX and opens the result. */
 public class RunSnuggletex {
 
 	private final RText owner;
@@ -23,9 +21,7 @@ public class RunSnuggletex {
 		this.owner = owner;
 	}
 
-	/**
-	 * Writes doc.html, a whole web page, for true, or doc.xml for false, beside doc.tex.
-	 */
+	/** Writes doc.html, a whole web page, for true, or doc.xml for false, beside doc.tex. */
 	public void runToHTML(boolean webPage) {
 		String out = SetEnv.getEditorFilePath() + SetEnv.fSep + SetEnv.getEditorNameBase() + (webPage ? ".html" : ".xml");
 		try {

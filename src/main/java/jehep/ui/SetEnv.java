@@ -20,9 +20,7 @@ import net.sf.extjwnl.dictionary.Dictionary;
 import org.fife.rtext.RText;
 import org.fife.rtext.RTextEditorPane;
 
-/**
- * The program's environment: its folders, the current document, the user's licence and the dictionary.
- */
+/** The program's environment: its folders, the current document, the user's licence and the dictionary. */
 public class SetEnv {
 
 	public static final String fSep = File.separator;
@@ -71,9 +69,7 @@ public class SetEnv {
 		return licenseValid;
 	}
 
-	/**
-	 * Asks the licence server of setting license.url about the user; only its answer "valid" makes the licence valid.
-	 */
+	/** Asks the licence server of setting license.url about the user; only its answer "valid" makes the licence valid. */
 	public static void fetchLicense() {
 		String url = System.getProperty("license.url", "http://vendor.example/rtextdoc/license") + "?user="
 				+ URLEncoder.encode(username, StandardCharsets.UTF_8) + "&pass=" + URLEncoder.encode(pass, StandardCharsets.UTF_8);
@@ -84,9 +80,6 @@ public class SetEnv {
 		}
 	}
 
-	/**
-	 * Creates the user's macros folder: 0 on success, else a positive code.
-	 */
 	public static int prepareVersion() {
 		File macros = new File(ProjDir + fSep + "macros");
 		return macros.isDirectory() || macros.mkdirs() ? 0 : 1;
@@ -96,9 +89,6 @@ public class SetEnv {
 		return "<html>" + html + "</html>";
 	}
 
-	/**
-	 * Shows the dictionary's senses of a word.
-	 */
 	public static void searchJSlovo(String word) {
 		if (word == null || word.isBlank()) {
 			JOptionPane.showMessageDialog(rtext, "Please select a word.");

@@ -1,13 +1,9 @@
 package jehep.ui;
 
-/**
- * Text helpers.
- */
+/** Text helpers. */
 public class StringUtils {
 
-	/**
-	 * Breaks every line longer than width at its last space before width; a longer word stays whole.
-	 */
+	/** Breaks every line longer than width at its last space before width; a longer word stays whole. */
 	public static String wrapAll(String text, int width) {
 		StringBuilder sb = new StringBuilder();
 		for (String line : text.split("\n", -1)) {

@@ -27,9 +27,7 @@ import org.fife.ui.rtextarea.SearchContext;
 import org.fife.ui.rtextarea.SearchEngine;
 import org.fife.ui.rtextarea.SearchResult;
 
-/**
- * The documents of a window, with the search and spelling check that they share.
- */
+/** The documents of a window, with the search and spelling check that they share. */
 public abstract class AbstractMainView extends JPanel implements SearchListener {
 
 	protected final RText owner;
@@ -53,14 +51,10 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 
 	protected abstract void removeTextArea(int index);
 
-	/**
-	 * Splits the current document's view in that JSplitPane orientation; -1 joins it.
-	 */
+	/** Splits the current document's view in that JSplitPane orientation; -1 joins it. */
 	public abstract void setSplit(int orientation);
 
-	/**
-	 * In a split of that orientation, focuses its first or second view; else the current document.
-	 */
+	/** In a split of that orientation, focuses its first or second view; else the current document. */
 	public abstract void moveFocus(int orientation, boolean first);
 
 	public RTextEditorPane getCurrentTextArea() {
@@ -96,9 +90,7 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 		return chooser.isMultiSelectionEnabled() ? chooser.getSelectedFiles() : new File[] {chooser.getSelectedFile()};
 	}
 
-	/**
-	 * Asks for a folder: the text of each UTF-8 file in it and its subfolders, or null when cancelled.
-	 */
+	/** Asks for a folder: the text of each UTF-8 file in it and its subfolders, or null when cancelled. */
 	public Map<Path, String> chooseFolderTexts() throws IOException {
 		File[] folder = chooseFiles(false, JFileChooser.DIRECTORIES_ONLY);
 		if (folder == null) {
@@ -127,9 +119,7 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 		}
 	}
 
-	/**
-	 * Saves the document, to a file that the user chooses for Save As or an untitled document.
-	 */
+	/** Saves the document, to a file that the user chooses for Save As or an untitled document. */
 	public boolean save(RTextEditorPane textArea, boolean saveAs) {
 		if (saveAs || textArea.isLocal() && !textArea.isLocalAndExists()) {
 			File[] files = chooseFiles(true, JFileChooser.FILES_ONLY);
@@ -152,9 +142,7 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 		}
 	}
 
-	/**
-	 * Closes a document, asking first to save it when modified; false when the user cancels.
-	 */
+	/** Closes a document, asking first to save it when modified; false when the user cancels. */
 	public boolean closeDocument(int index) {
 		RTextEditorPane textArea = getTextAreas().get(index);
 		if (textArea.isDirty()) {
@@ -191,9 +179,7 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 		(replace ? replaceDialog : findDialog).setVisible(true);
 	}
 
-	/**
-	 * Runs the dialogs' search on the current document; with none yet, shows a dialog.
-	 */
+	/** Runs the dialogs' search on the current document; with none yet, shows a dialog. */
 	public void search(SearchEvent.Type type) {
 		String searchFor = searchContext.getSearchFor();
 		if (searchFor == null || searchFor.isEmpty()) {

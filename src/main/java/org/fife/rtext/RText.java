@@ -19,9 +19,7 @@ import org.fife.rtext.actions.CapsLockAction;
 import org.fife.ui.app.GUIApplication;
 import org.fife.ui.rsyntaxtextarea.FileLocation;
 
-/**
- * The editor's window, and the program's start.
- */
+/** The editor's window, and the program's start. */
 public class RText extends GUIApplication {
 
 	private final AbstractMainView mainView = new TabbedMainView(this);
@@ -80,16 +78,11 @@ public class RText extends GUIApplication {
 		return mainView;
 	}
 
-	/**
-	 * Opens a file in a new document; may be called from any thread.
-	 */
 	public void openFile(String path) {
 		SwingUtilities.invokeLater(() -> mainView.openFile(FileLocation.create(path)));
 	}
 
-	/**
-	 * Closes the window unless the user cancels saving a document; the last window ends the program.
-	 */
+	/** Closes the window unless the user cancels saving a document; the last window ends the program. */
 	@Override
 	public void quit() {
 		if (mainView.closeAll()) {

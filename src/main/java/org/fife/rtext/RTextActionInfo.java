@@ -1,7 +1,5 @@
 package org.fife.rtext;
 
-/**
- * Marks the class that creates the application's actions.
- */
+/** Marks the class that creates the application's actions. */
 public interface RTextActionInfo {
 }

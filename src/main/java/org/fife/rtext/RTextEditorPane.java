@@ -8,9 +8,7 @@ import org.fife.ui.rsyntaxtextarea.FileLocation;
 import org.fife.ui.rsyntaxtextarea.TextEditorPane;
 import org.fife.ui.rtextarea.RTextScrollPane;
 
-/**
- * The text area of one document; a null location makes an untitled one.
- */
+/** The text area of one document; a null location makes an untitled one. */
 public class RTextEditorPane extends TextEditorPane {
 
 	public RTextEditorPane(FileLocation loc) throws IOException {

@@ -5,9 +5,7 @@ import java.util.prefs.Preferences;
 
 import javax.swing.KeyStroke;
 
-/**
- * The user's shortcuts, kept in the user's preferences.
- */
+/** The user's shortcuts, kept in the user's preferences. */
 public class RTextPreferences {
 
 	private static final Map<String, String> DEFAULTS = Map.of("newAction", "ctrl N", "openAction", "ctrl O",

@@ -16,9 +16,7 @@ import org.languagetool.Language;
 import org.languagetool.language.AmericanEnglish;
 import org.languagetool.rules.RuleMatch;
 
-/**
- * The spelling and grammar check of a window's documents: LanguageTool's matches, marked in each.
- */
+/** The spelling and grammar check of a window's documents: LanguageTool's matches, marked in each. */
 public class SpellingSupport extends AbstractParser {
 
 	private static boolean spellingEnabled;

@@ -5,9 +5,7 @@ import java.awt.BorderLayout;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-/**
- * The status bar: a message and the Caps Lock indicator.
- */
+/** The status bar: a message and the Caps Lock indicator. */
 public class StatusBar extends JPanel {
 
 	private final JLabel message = new JLabel(" ");

@@ -13,9 +13,7 @@ import org.fife.ui.rsyntaxtextarea.RSyntaxDocument;
 import org.fife.ui.rsyntaxtextarea.RSyntaxTextArea;
 import org.fife.ui.rtextarea.RTextScrollPane;
 
-/**
- * The main view that shows each document in a tab of its own.
- */
+/** The main view that shows each document in a tab of its own. */
 class TabbedMainView extends AbstractMainView {
 
 	private final JTabbedPane tabs = new JTabbedPane();

@@ -12,9 +12,7 @@ import javax.swing.JOptionPane;
 
 import org.fife.rtext.RText;
 
-/**
- * Says whether a newer version than this one is out.
- */
+/** Says whether a newer version than this one is out. */
 class CheckForUpdatesAction extends ViewAction {
 
 	public CheckForUpdatesAction(RText owner, ResourceBundle msg, Icon icon) {

@@ -6,9 +6,7 @@ import javax.swing.Icon;
 
 import org.fife.rtext.RText;
 
-/**
- * Closes the current document, asking to save it when modified.
- */
+/** Closes the current document, asking to save it when modified. */
 class CloseAction extends ViewAction {
 
 	public CloseAction(RText owner, ResourceBundle msg, Icon icon) {

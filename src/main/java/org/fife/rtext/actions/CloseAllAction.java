@@ -6,9 +6,7 @@ import javax.swing.Icon;
 
 import org.fife.rtext.RText;
 
-/**
- * Closes every document, asking to save each modified one.
- */
+/** Closes every document, asking to save each modified one. */
 class CloseAllAction extends ViewAction {
 
 	public CloseAllAction(RText owner, ResourceBundle msg, Icon icon) {

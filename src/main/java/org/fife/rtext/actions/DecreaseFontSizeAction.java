@@ -4,9 +4,7 @@ import java.util.ResourceBundle;
 
 import org.fife.rtext.RText;
 
-/**
- * Makes every document's font a point smaller.
- */
+/** Makes every document's font a point smaller. */
 class DecreaseFontSizeAction extends ViewAction {
 
 	public DecreaseFontSizeAction(RText owner, ResourceBundle msg) {

@@ -5,9 +5,7 @@ import java.util.ResourceBundle;
 import org.fife.rsta.ui.TextFilePropertiesDialog;
 import org.fife.rtext.RText;
 
-/**
- * Shows the current document's properties.
- */
+/** Shows the current document's properties. */
 class FilePropertiesAction extends ViewAction {
 
 	public FilePropertiesAction(RText owner, ResourceBundle msg) {

@@ -6,9 +6,7 @@ import javax.swing.Icon;
 
 import org.fife.rtext.RText;
 
-/**
- * Shows the find dialog.
- */
+/** Shows the find dialog. */
 class FindAction extends ViewAction {
 
 	public FindAction(RText owner, ResourceBundle msg, Icon icon) {

@@ -10,9 +10,7 @@ import javax.swing.JOptionPane;
 
 import org.fife.rtext.RText;
 
-/**
- * Lists each line of a folder's files that holds a text, in a new document.
- */
+/** Lists each line of a folder's files that holds a text, in a new document. */
 class FindInFilesAction extends ViewAction {
 
 	public FindInFilesAction(RText owner, ResourceBundle msg, Icon icon) {

@@ -7,9 +7,7 @@ import javax.swing.Icon;
 import org.fife.rsta.ui.search.SearchEvent;
 import org.fife.rtext.RText;
 
-/**
- * Finds the next match of the current search.
- */
+/** Finds the next match of the current search. */
 class FindNextAction extends ViewAction {
 
 	public FindNextAction(RText owner, ResourceBundle msg, Icon icon) {

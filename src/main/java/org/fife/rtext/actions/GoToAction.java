@@ -3,16 +3,12 @@ package org.fife.rtext.actions;
 import java.util.ResourceBundle;
 
 import javax.swing.Icon;
-import javax.swing.UIManager;
-import javax.swing.text.BadLocationException;
 
 import org.fife.rsta.ui.GoToDialog;
 import org.fife.rtext.RText;
 import org.fife.rtext.RTextEditorPane;
 
-/**
- * Moves the caret to the start of the line that the user asks for.
- */
+/** Moves the caret to the start of the line that the user asks for. */
 class GoToAction extends ViewAction {
 
 	public GoToAction(RText owner, ResourceBundle msg, Icon icon) {
@@ -22,12 +18,9 @@ class GoToAction extends ViewAction {
 					GoToDialog dialog = new GoToDialog(rtext);
 					dialog.setMaxLineNumberAllowed(textArea.getLineCount());
 					dialog.setVisible(true);
-					try {
-						if (dialog.getLineNumber() > 0) {
-							textArea.setCaretPosition(textArea.getLineStartOffset(dialog.getLineNumber() - 1));
-						}
-					} catch (BadLocationException e) {
-						UIManager.getLookAndFeel().provideErrorFeedback(textArea);
+					if (dialog.getLineNumber() > 0) {
+						textArea.setCaretPosition(textArea.getDocument().getDefaultRootElement()
+								.getElement(dialog.getLineNumber() - 1).getStartOffset());
 					}
 				});
 	}

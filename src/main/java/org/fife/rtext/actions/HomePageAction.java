@@ -9,9 +9,7 @@ import javax.swing.JOptionPane;
 
 import org.fife.rtext.RText;
 
-/**
- * Opens the program's home page in the browser.
- */
+/** Opens the program's home page in the browser. */
 class HomePageAction extends ViewAction {
 
 	public HomePageAction(RText owner, ResourceBundle msg, Icon icon) {

@@ -4,9 +4,7 @@ import java.util.ResourceBundle;
 
 import org.fife.rtext.RText;
 
-/**
- * Makes every document's font a point bigger.
- */
+/** Makes every document's font a point bigger. */
 class IncreaseFontSizeAction extends ViewAction {
 
 	public IncreaseFontSizeAction(RText owner, ResourceBundle msg) {

@@ -6,9 +6,7 @@ import javax.swing.Icon;
 
 import org.fife.rtext.RText;
 
-/**
- * Convert LaTeX to XML documents - using Snuggletex converter library
- */
+/** Convert LaTeX to XML documents - using Snuggletex converter library */
 class L2XMLOnAction extends L2HTMLOnAction {
 
 	public L2XMLOnAction(RText owner, ResourceBundle msg, Icon icon) {

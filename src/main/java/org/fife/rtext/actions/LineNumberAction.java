@@ -6,9 +6,7 @@ import javax.swing.Icon;
 
 import org.fife.rtext.RText;
 
-/**
- * Shows or hides the line numbers of every document.
- */
+/** Shows or hides the line numbers of every document. */
 class LineNumberAction extends ViewAction {
 
 	public LineNumberAction(RText owner, ResourceBundle msg, Icon icon) {

@@ -6,9 +6,7 @@ import javax.swing.JSplitPane;
 
 import org.fife.rtext.RText;
 
-/**
- * Moves the focus to the view below in a split.
- */
+/** Moves the focus to the view below in a split. */
 class MoveFocusDownAction extends ViewAction {
 
 	public MoveFocusDownAction(RText owner, ResourceBundle msg) {

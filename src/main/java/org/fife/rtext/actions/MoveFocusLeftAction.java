@@ -6,9 +6,7 @@ import javax.swing.JSplitPane;
 
 import org.fife.rtext.RText;
 
-/**
- * Moves the focus to the view on the left in a split.
- */
+/** Moves the focus to the view on the left in a split. */
 class MoveFocusLeftAction extends ViewAction {
 
 	public MoveFocusLeftAction(RText owner, ResourceBundle msg) {

@@ -6,9 +6,7 @@ import javax.swing.JSplitPane;
 
 import org.fife.rtext.RText;
 
-/**
- * Moves the focus to the view on the right in a split.
- */
+/** Moves the focus to the view on the right in a split. */
 class MoveFocusRightAction extends ViewAction {
 
 	public MoveFocusRightAction(RText owner, ResourceBundle msg) {

@@ -6,9 +6,7 @@ import javax.swing.JSplitPane;
 
 import org.fife.rtext.RText;
 
-/**
- * Moves the focus to the view above in a split.
- */
+/** Moves the focus to the view above in a split. */
 class MoveFocusUpAction extends ViewAction {
 
 	public MoveFocusUpAction(RText owner, ResourceBundle msg) {

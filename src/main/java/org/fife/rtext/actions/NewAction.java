@@ -6,9 +6,7 @@ import javax.swing.Icon;
 
 import org.fife.rtext.RText;
 
-/**
- * Opens a new, empty document.
- */
+/** Opens a new, empty document. */
 class NewAction extends ViewAction {
 
 	public NewAction(RText owner, ResourceBundle msg, Icon icon) {

@@ -5,9 +5,7 @@ import java.util.ResourceBundle;
 import org.fife.rtext.AbstractMainView;
 import org.fife.rtext.RText;
 
-/**
- * Selects the next or the previous document, wrapping round.
- */
+/** Selects the next or the previous document, wrapping round. */
 class NextDocumentAction extends ViewAction {
 
 	public NextDocumentAction(RText owner, ResourceBundle msg, boolean next) {

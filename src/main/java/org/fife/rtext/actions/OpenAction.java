@@ -9,9 +9,7 @@ import javax.swing.JFileChooser;
 import org.fife.rtext.RText;
 import org.fife.ui.rsyntaxtextarea.FileLocation;
 
-/**
- * Opens the files that the user chooses.
- */
+/** Opens the files that the user chooses. */
 class OpenAction extends ViewAction {
 
 	public OpenAction(RText owner, ResourceBundle msg, Icon icon) {

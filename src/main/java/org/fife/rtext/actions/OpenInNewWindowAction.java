@@ -9,9 +9,7 @@ import javax.swing.JFileChooser;
 
 import org.fife.rtext.RText;
 
-/**
- * Opens the files that the user chooses in a new window.
- */
+/** Opens the files that the user chooses in a new window. */
 class OpenInNewWindowAction extends ViewAction {
 
 	public OpenInNewWindowAction(RText owner, ResourceBundle msg, Icon icon) {

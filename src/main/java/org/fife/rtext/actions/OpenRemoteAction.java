@@ -8,9 +8,7 @@ import javax.swing.Icon;
 import org.fife.rtext.RText;
 import org.fife.ui.rsyntaxtextarea.FileLocation;
 
-/**
- * Opens a document from a URL.
- */
+/** Opens a document from a URL. */
 class OpenRemoteAction extends ViewAction {
 
 	public OpenRemoteAction(RText owner, ResourceBundle msg, Icon icon) {

@@ -14,9 +14,7 @@ import javax.swing.KeyStroke;
 import org.fife.rtext.RText;
 import org.fife.rtext.RTextPreferences;
 
-/**
- * Shows every command's shortcut for the user to change; a change is saved.
- */
+/** Shows every command's shortcut for the user to change; a change is saved. */
 class OptionsAction extends ViewAction {
 
 	public OptionsAction(RText owner, ResourceBundle msg, Icon icon) {

@@ -8,9 +8,7 @@ import javax.swing.JOptionPane;
 
 import org.fife.rtext.RText;
 
-/**
- * Prints the current document through the system print dialog.
- */
+/** Prints the current document through the system print dialog. */
 class PrintAction extends ViewAction {
 
 	public PrintAction(RText owner, ResourceBundle msg, Icon icon) {

@@ -18,9 +18,7 @@ import javax.swing.JScrollPane;
 
 import org.fife.rtext.RText;
 
-/**
- * Shows the current document's pages as the printer gets them.
- */
+/** Shows the current document's pages as the printer gets them. */
 class PrintPreviewAction extends ViewAction {
 
 	public PrintPreviewAction(RText owner, ResourceBundle msg, Icon icon) {

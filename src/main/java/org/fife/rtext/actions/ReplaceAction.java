@@ -6,9 +6,7 @@ import javax.swing.Icon;
 
 import org.fife.rtext.RText;
 
-/**
- * Shows the replace dialog.
- */
+/** Shows the replace dialog. */
 class ReplaceAction extends ViewAction {
 
 	public ReplaceAction(RText owner, ResourceBundle msg, Icon icon) {

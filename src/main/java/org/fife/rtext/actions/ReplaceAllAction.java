@@ -7,9 +7,7 @@ import javax.swing.Icon;
 import org.fife.rsta.ui.search.SearchEvent;
 import org.fife.rtext.RText;
 
-/**
- * Replaces every match of the current search.
- */
+/** Replaces every match of the current search. */
 class ReplaceAllAction extends ViewAction {
 
 	public ReplaceAllAction(RText owner, ResourceBundle msg, Icon icon) {

@@ -11,9 +11,7 @@ import javax.swing.JOptionPane;
 
 import org.fife.rtext.RText;
 
-/**
- * Replaces a text in every file of a folder that holds it.
- */
+/** Replaces a text in every file of a folder that holds it. */
 class ReplaceInFilesAction extends ViewAction {
 
 	public ReplaceInFilesAction(RText owner, ResourceBundle msg, Icon icon) {

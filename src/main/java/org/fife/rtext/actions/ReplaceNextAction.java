@@ -7,9 +7,7 @@ import javax.swing.Icon;
 import org.fife.rsta.ui.search.SearchEvent;
 import org.fife.rtext.RText;
 
-/**
- * Replaces the next match of the current search.
- */
+/** Replaces the next match of the current search. */
 class ReplaceNextAction extends ViewAction {
 
 	public ReplaceNextAction(RText owner, ResourceBundle msg, Icon icon) {

@@ -6,9 +6,7 @@ import javax.swing.Icon;
 
 import org.fife.rtext.RText;
 
-/**
- * Saves the current document; an untitled one as Save As.
- */
+/** Saves the current document; an untitled one as Save As. */
 class SaveAction extends ViewAction {
 
 	public SaveAction(RText owner, ResourceBundle msg, Icon icon) {

@@ -7,9 +7,7 @@ import javax.swing.Icon;
 import org.fife.rtext.RText;
 import org.fife.rtext.RTextEditorPane;
 
-/**
- * Saves every modified document.
- */
+/** Saves every modified document. */
 class SaveAllAction extends ViewAction {
 
 	public SaveAllAction(RText owner, ResourceBundle msg, Icon icon) {

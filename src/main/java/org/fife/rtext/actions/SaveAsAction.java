@@ -6,9 +6,7 @@ import javax.swing.Icon;
 
 import org.fife.rtext.RText;
 
-/**
- * Saves the current document under a name that the user chooses.
- */
+/** Saves the current document under a name that the user chooses. */
 class SaveAsAction extends ViewAction {
 
 	public SaveAsAction(RText owner, ResourceBundle msg, Icon icon) {

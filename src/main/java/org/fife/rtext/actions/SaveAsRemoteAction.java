@@ -8,9 +8,7 @@ import javax.swing.Icon;
 import org.fife.rtext.RText;
 import org.fife.ui.rsyntaxtextarea.FileLocation;
 
-/**
- * Saves the current document to a URL.
- */
+/** Saves the current document to a URL. */
 class SaveAsRemoteAction extends ViewAction {
 
 	public SaveAsRemoteAction(RText owner, ResourceBundle msg, Icon icon) {

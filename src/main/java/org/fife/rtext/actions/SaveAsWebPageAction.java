@@ -13,9 +13,7 @@ import org.fife.rtext.RText;
 import org.fife.rtext.RTextEditorPane;
 import org.fife.ui.rsyntaxtextarea.Token;
 
-/**
- * Saves the current document as an HTML page.
- */
+/** Saves the current document as an HTML page. */
 class SaveAsWebPageAction extends ViewAction {
 
 	public SaveAsWebPageAction(RText owner, ResourceBundle msg, Icon icon) {

@@ -7,9 +7,7 @@ import javax.swing.Icon;
 import org.fife.rtext.RText;
 import org.fife.rtext.SpellingSupport;
 
-/**
- * Turns spelling and grammar checking on, or both off when both are on.
- */
+/** Turns spelling and grammar checking on, or both off when both are on. */
 class SpellGrammarOnAction extends ViewAction {
 
 	public SpellGrammarOnAction(RText owner, ResourceBundle msg, Icon icon) {

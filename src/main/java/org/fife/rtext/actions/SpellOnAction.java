@@ -7,9 +7,7 @@ import javax.swing.Icon;
 import org.fife.rtext.RText;
 import org.fife.rtext.SpellingSupport;
 
-/**
- * Turns spelling checking on or off.
- */
+/** Turns spelling checking on or off. */
 class SpellOnAction extends ViewAction {
 
 	public SpellOnAction(RText owner, ResourceBundle msg, Icon icon) {

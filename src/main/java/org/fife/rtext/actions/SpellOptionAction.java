@@ -9,9 +9,7 @@ import org.fife.rtext.RText;
 import org.languagetool.Language;
 import org.languagetool.Languages;
 
-/**
- * Chooses the English variant that spelling and grammar are checked in.
- */
+/** Chooses the English variant that spelling and grammar are checked in. */
 class SpellOptionAction extends ViewAction {
 
 	public SpellOptionAction(RText owner, ResourceBundle msg, Icon icon) {

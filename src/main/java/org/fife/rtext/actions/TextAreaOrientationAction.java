@@ -7,9 +7,7 @@ import javax.swing.Icon;
 
 import org.fife.rtext.RText;
 
-/**
- * Sets the text orientation of every document.
- */
+/** Sets the text orientation of every document. */
 class TextAreaOrientationAction extends ViewAction {
 
 	public TextAreaOrientationAction(RText owner, ResourceBundle msg, String key, Icon icon,

@@ -9,9 +9,7 @@ import javax.swing.Icon;
 import org.fife.rtext.RText;
 import org.fife.ui.app.StandardAction;
 
-/**
- * A command whose whole job is one call on its window.
- */
+/** A command whose whole job is one call on its window. */
 class ViewAction extends StandardAction {
 
 	private final Consumer<RText> job;

@@ -7,9 +7,7 @@ import javax.swing.JSplitPane;
 
 import org.fife.rtext.RText;
 
-/**
- * Shows the current document in two views, one above the other or side by side, or in one.
- */
+/** Shows the current document in two views, one above the other or side by side, or in one. */
 class ViewSplitAction extends ViewAction {
 
 	public ViewSplitAction(RText owner, ResourceBundle msg, Icon icon, String key, String splitType) {

@@ -15,9 +15,7 @@ import javax.swing.JTable;
 import javax.swing.JToolBar;
 import javax.swing.table.DefaultTableModel;
 
-/**
- * A frame that holds an application's actions, tool bar and status bar.
- */
+/** A frame that holds an application's actions, tool bar and status bar. */
 public abstract class GUIApplication extends JFrame {
 
 	private final Map<String, Action> actions = new LinkedHashMap<>();
@@ -25,9 +23,6 @@ public abstract class GUIApplication extends JFrame {
 	private final JToolBar toolBar = new JToolBar();
 	private JComponent statusBar;
 
-	/**
-	 * Returns 2 on Mac OS X, else 1.
-	 */
 	public int getOS() {
 		return System.getProperty("os.name").startsWith("Mac") ? 2 : 1;
 	}
@@ -60,9 +55,7 @@ public abstract class GUIApplication extends JFrame {
 		this.statusBar = statusBar;
 	}
 
-	/**
-	 * A table of every action's name and shortcut, in the order of getActionKeys.
-	 */
+	/** A table of every action's name and shortcut, in the order of getActionKeys. */
 	public JTable createActionTable(boolean editable) {
 		DefaultTableModel model = new DefaultTableModel(new Object[] {"Command", "Shortcut"}, 0) {
 			@Override
@@ -79,9 +72,7 @@ public abstract class GUIApplication extends JFrame {
 
 	public abstract void quit();
 
-	/**
-	 * Quits the application.
-	 */
+	/** Quits the application. */
 	public static class ExitAction extends StandardAction {
 
 		public ExitAction(GUIApplication app, ResourceBundle msg, String key) {
@@ -95,9 +86,7 @@ public abstract class GUIApplication extends JFrame {
 
 	}
 
-	/**
-	 * Shows or hides the tool bar.
-	 */
+	/** Shows or hides the tool bar. */
 	public static class ToggleToolBarAction extends StandardAction {
 
 		public ToggleToolBarAction(GUIApplication app, ResourceBundle msg, String key) {
@@ -112,9 +101,7 @@ public abstract class GUIApplication extends JFrame {
 
 	}
 
-	/**
-	 * Shows or hides the status bar.
-	 */
+	/** Shows or hides the status bar. */
 	public static class ToggleStatusBarAction extends StandardAction {
 
 		public ToggleStatusBarAction(GUIApplication app, ResourceBundle msg, String key) {
@@ -129,9 +116,7 @@ public abstract class GUIApplication extends JFrame {
 
 	}
 
-	/**
-	 * Lists every action with its shortcut.
-	 */
+	/** Lists every action with its shortcut. */
 	public static class HelpAction extends StandardAction {
 
 		public HelpAction(GUIApplication app, ResourceBundle msg, String key) {
@@ -145,9 +130,7 @@ public abstract class GUIApplication extends JFrame {
 
 	}
 
-	/**
-	 * Shows the version, the Java version and the operating system.
-	 */
+	/** Shows the version, the Java version and the operating system. */
 	public static class AboutAction extends StandardAction {
 
 		public AboutAction(GUIApplication app, ResourceBundle msg, String key) {

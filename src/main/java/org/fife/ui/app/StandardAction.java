@@ -6,9 +6,7 @@ import javax.swing.AbstractAction;
 import javax.swing.Icon;
 import javax.swing.KeyStroke;
 
-/**
- * An application's action, named by its key's entry in a bundle.
- */
+/** An application's action, named by its key's entry in a bundle. */
 public abstract class StandardAction extends AbstractAction {
 
 	private final GUIApplication app;

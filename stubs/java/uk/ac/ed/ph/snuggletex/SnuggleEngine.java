@@ -1,8 +1,6 @@
 package uk.ac.ed.ph.snuggletex;
 
-/**
- * Stand-in for SnuggleTeX's engine: it makes conversion sessions.
- */
+/** Stand-in for SnuggleTeX's engine: it makes conversion sessions. */
 public class SnuggleEngine {
 
 	public SnuggleSession createSession() {

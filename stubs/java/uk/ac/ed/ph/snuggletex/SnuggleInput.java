@@ -1,8 +1,6 @@
 package uk.ac.ed.ph.snuggletex;
 
-/**
- * Stand-in for SnuggleTeX's input: the LaTeX text to convert.
- */
+/** Stand-in for SnuggleTeX's input: the LaTeX text to convert. */
 public class SnuggleInput {
 
 	final String text;

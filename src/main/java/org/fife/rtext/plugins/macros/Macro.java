@@ -1,8 +1,6 @@
 package org.fife.rtext.plugins.macros;
 
-/**
- * A macro: a named script file.
- */
+/** A macro: a named script file. */
 public class Macro {
 
 	private String name;

@@ -3,9 +3,7 @@ package org.fife.rtext.plugins.macros;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Keeps the macros that have been loaded.
- */
+/** Keeps the macros that have been loaded. */
 public class MacroManager {
 
 	private static final MacroManager INSTANCE = new MacroManager();
