@@ -2,9 +2,7 @@ package jehep.ui;
 
 import java.awt.Frame;
 
-import javax.swing.JOptionPane;
-import javax.swing.JPasswordField;
-import javax.swing.JTextField;
+import javax.swing.*;
 
 /** Asks for the user name and password in a modal dialog with OK and Cancel. */
 public class LoginDialog {

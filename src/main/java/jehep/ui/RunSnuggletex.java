@@ -1,16 +1,13 @@
 package jehep.ui;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.nio.file.*;
 
 import javax.swing.JOptionPane;
 
 import org.fife.rtext.RText;
 
-import uk.ac.ed.ph.snuggletex.SnuggleEngine;
-import uk.ac.ed.ph.snuggletex.SnuggleInput;
-import uk.ac.ed.ph.snuggletex.SnuggleSession;
+import uk.ac.ed.ph.snuggletex.*;
 
 /** Converts the current LaTeX document with SnuggleTeX and opens the result. */
 public class RunSnuggletex {

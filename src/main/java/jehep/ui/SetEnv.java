@@ -1,24 +1,17 @@
 package jehep.ui;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLEncoder;
+import java.io.*;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
 import java.util.prefs.Preferences;
 
-import javax.swing.JOptionPane;
-import javax.swing.JScrollPane;
-import javax.swing.JTextArea;
+import javax.swing.*;
 
 import net.sf.extjwnl.JWNLException;
-import net.sf.extjwnl.data.IndexWord;
-import net.sf.extjwnl.data.Synset;
+import net.sf.extjwnl.data.*;
 import net.sf.extjwnl.dictionary.Dictionary;
 
-import org.fife.rtext.RText;
-import org.fife.rtext.RTextEditorPane;
+import org.fife.rtext.*;
 
 /** The program's environment: its folders, the current document, the user's licence and the dictionary. */
 public class SetEnv {

@@ -1,31 +1,20 @@
 package org.fife.rtext;
 
 import java.awt.BorderLayout;
-import java.io.File;
-import java.io.IOException;
+import java.io.*;
 import java.net.URL;
 import java.nio.charset.MalformedInputException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
+import java.nio.file.*;
+import java.util.*;
 import java.util.stream.Stream;
 
-import javax.swing.JFileChooser;
-import javax.swing.JOptionPane;
-import javax.swing.JPanel;
+import javax.swing.*;
 
 import jehep.ui.SetEnv;
 
-import org.fife.rsta.ui.search.FindDialog;
-import org.fife.rsta.ui.search.ReplaceDialog;
-import org.fife.rsta.ui.search.SearchEvent;
-import org.fife.rsta.ui.search.SearchListener;
+import org.fife.rsta.ui.search.*;
 import org.fife.ui.rsyntaxtextarea.FileLocation;
-import org.fife.ui.rtextarea.SearchContext;
-import org.fife.ui.rtextarea.SearchEngine;
-import org.fife.ui.rtextarea.SearchResult;
+import org.fife.ui.rtextarea.*;
 
 /** The documents of a window, with the search and spelling check that they share. */
 public abstract class AbstractMainView extends JPanel implements SearchListener {

@@ -1,21 +1,14 @@
 package org.fife.rtext;
 
 import java.awt.BorderLayout;
-import java.awt.event.KeyEvent;
-import java.awt.event.WindowAdapter;
-import java.awt.event.WindowEvent;
+import java.awt.event.*;
 import java.util.Arrays;
 
-import javax.swing.JComponent;
-import javax.swing.JMenu;
-import javax.swing.JMenuBar;
-import javax.swing.KeyStroke;
-import javax.swing.SwingUtilities;
+import javax.swing.*;
 
 import jehep.ui.SetEnv;
 
-import org.fife.rtext.actions.ActionFactory;
-import org.fife.rtext.actions.CapsLockAction;
+import org.fife.rtext.actions.*;
 import org.fife.ui.app.GUIApplication;
 import org.fife.ui.rsyntaxtextarea.FileLocation;
 

@@ -4,8 +4,7 @@ import java.io.IOException;
 
 import javax.swing.SwingUtilities;
 
-import org.fife.ui.rsyntaxtextarea.FileLocation;
-import org.fife.ui.rsyntaxtextarea.TextEditorPane;
+import org.fife.ui.rsyntaxtextarea.*;
 import org.fife.ui.rtextarea.RTextScrollPane;
 
 /** The text area of one document; a null location makes an untitled one. */

@@ -7,12 +7,8 @@ import javax.swing.text.BadLocationException;
 import jehep.ui.SetEnv;
 
 import org.fife.ui.rsyntaxtextarea.RSyntaxDocument;
-import org.fife.ui.rsyntaxtextarea.parser.AbstractParser;
-import org.fife.ui.rsyntaxtextarea.parser.DefaultParseResult;
-import org.fife.ui.rsyntaxtextarea.parser.DefaultParserNotice;
-import org.fife.ui.rsyntaxtextarea.parser.ParseResult;
-import org.languagetool.JLanguageTool;
-import org.languagetool.Language;
+import org.fife.ui.rsyntaxtextarea.parser.*;
+import org.languagetool.*;
 import org.languagetool.language.AmericanEnglish;
 import org.languagetool.rules.RuleMatch;
 

@@ -2,8 +2,7 @@ package org.fife.rtext;
 
 import java.awt.BorderLayout;
 
-import javax.swing.JLabel;
-import javax.swing.JPanel;
+import javax.swing.*;
 
 /** The status bar: a message and the Caps Lock indicator. */
 public class StatusBar extends JPanel {

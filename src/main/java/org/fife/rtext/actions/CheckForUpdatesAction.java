@@ -1,14 +1,12 @@
 package org.fife.rtext.actions;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.lang.module.ModuleDescriptor.Version;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ResourceBundle;
 
-import javax.swing.Icon;
-import javax.swing.JOptionPane;
+import javax.swing.*;
 
 import org.fife.rtext.RText;
 

@@ -2,11 +2,9 @@ package org.fife.rtext.actions;
 
 import java.io.IOException;
 import java.nio.file.Path;
-import java.util.Map;
-import java.util.ResourceBundle;
+import java.util.*;
 
-import javax.swing.Icon;
-import javax.swing.JOptionPane;
+import javax.swing.*;
 
 import org.fife.rtext.RText;
 

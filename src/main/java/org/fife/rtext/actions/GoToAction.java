@@ -5,8 +5,7 @@ import java.util.ResourceBundle;
 import javax.swing.Icon;
 
 import org.fife.rsta.ui.GoToDialog;
-import org.fife.rtext.RText;
-import org.fife.rtext.RTextEditorPane;
+import org.fife.rtext.*;
 
 /** Moves the caret to the start of the line that the user asks for. */
 class GoToAction extends ViewAction {

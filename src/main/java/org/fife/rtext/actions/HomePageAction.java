@@ -4,8 +4,7 @@ import java.awt.Desktop;
 import java.net.URI;
 import java.util.ResourceBundle;
 
-import javax.swing.Icon;
-import javax.swing.JOptionPane;
+import javax.swing.*;
 
 import org.fife.rtext.RText;
 

@@ -2,8 +2,7 @@ package org.fife.rtext.actions;
 
 import java.util.ResourceBundle;
 
-import org.fife.rtext.AbstractMainView;
-import org.fife.rtext.RText;
+import org.fife.rtext.*;
 
 /** Selects the next or the previous document, wrapping round. */
 class NextDocumentAction extends ViewAction {

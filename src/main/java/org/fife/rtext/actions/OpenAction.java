@@ -3,8 +3,7 @@ package org.fife.rtext.actions;
 import java.io.File;
 import java.util.ResourceBundle;
 
-import javax.swing.Icon;
-import javax.swing.JFileChooser;
+import javax.swing.*;
 
 import org.fife.rtext.RText;
 import org.fife.ui.rsyntaxtextarea.FileLocation;

@@ -1,11 +1,9 @@
 package org.fife.rtext.actions;
 
 import java.io.File;
-import java.util.Arrays;
-import java.util.ResourceBundle;
+import java.util.*;
 
-import javax.swing.Icon;
-import javax.swing.JFileChooser;
+import javax.swing.*;
 
 import org.fife.rtext.RText;
 

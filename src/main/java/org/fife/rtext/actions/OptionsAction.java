@@ -1,18 +1,10 @@
 package org.fife.rtext.actions;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.ResourceBundle;
+import java.util.*;
 
-import javax.swing.Action;
-import javax.swing.Icon;
-import javax.swing.JOptionPane;
-import javax.swing.JScrollPane;
-import javax.swing.JTable;
-import javax.swing.KeyStroke;
+import javax.swing.*;
 
-import org.fife.rtext.RText;
-import org.fife.rtext.RTextPreferences;
+import org.fife.rtext.*;
 
 /** Shows every command's shortcut for the user to change; a change is saved. */
 class OptionsAction extends ViewAction {

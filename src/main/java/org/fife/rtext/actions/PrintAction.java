@@ -3,8 +3,7 @@ package org.fife.rtext.actions;
 import java.awt.print.PrinterException;
 import java.util.ResourceBundle;
 
-import javax.swing.Icon;
-import javax.swing.JOptionPane;
+import javax.swing.*;
 
 import org.fife.rtext.RText;
 

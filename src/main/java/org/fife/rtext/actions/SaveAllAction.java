@@ -4,8 +4,7 @@ import java.util.ResourceBundle;
 
 import javax.swing.Icon;
 
-import org.fife.rtext.RText;
-import org.fife.rtext.RTextEditorPane;
+import org.fife.rtext.*;
 
 /** Saves every modified document. */
 class SaveAllAction extends ViewAction {

@@ -1,16 +1,12 @@
 package org.fife.rtext.actions;
 
-import java.io.File;
-import java.io.IOException;
+import java.io.*;
 import java.nio.file.Files;
 import java.util.ResourceBundle;
 
-import javax.swing.Icon;
-import javax.swing.JFileChooser;
-import javax.swing.JOptionPane;
+import javax.swing.*;
 
-import org.fife.rtext.RText;
-import org.fife.rtext.RTextEditorPane;
+import org.fife.rtext.*;
 import org.fife.ui.rsyntaxtextarea.Token;
 
 /** Saves the current document as an HTML page. */

@@ -4,8 +4,7 @@ import java.util.ResourceBundle;
 
 import javax.swing.Icon;
 
-import org.fife.rtext.RText;
-import org.fife.rtext.SpellingSupport;
+import org.fife.rtext.*;
 
 /** Turns spelling and grammar checking on, or both off when both are on. */
 class SpellGrammarOnAction extends ViewAction {

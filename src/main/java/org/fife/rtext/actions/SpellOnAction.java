@@ -4,8 +4,7 @@ import java.util.ResourceBundle;
 
 import javax.swing.Icon;
 
-import org.fife.rtext.RText;
-import org.fife.rtext.SpellingSupport;
+import org.fife.rtext.*;
 
 /** Turns spelling checking on or off. */
 class SpellOnAction extends ViewAction {

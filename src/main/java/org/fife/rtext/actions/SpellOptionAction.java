@@ -2,12 +2,10 @@ package org.fife.rtext.actions;
 
 import java.util.ResourceBundle;
 
-import javax.swing.Icon;
-import javax.swing.JOptionPane;
+import javax.swing.*;
 
 import org.fife.rtext.RText;
-import org.languagetool.Language;
-import org.languagetool.Languages;
+import org.languagetool.*;
 
 /** Chooses the English variant that spelling and grammar are checked in. */
 class SpellOptionAction extends ViewAction {

@@ -2,8 +2,7 @@ package org.fife.rtext.actions;
 
 import java.util.ResourceBundle;
 
-import javax.swing.Icon;
-import javax.swing.JSplitPane;
+import javax.swing.*;
 
 import org.fife.rtext.RText;
 

@@ -1,18 +1,9 @@
 package org.fife.ui.app;
 
 import java.awt.event.ActionEvent;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.ResourceBundle;
-import java.util.Set;
+import java.util.*;
 
-import javax.swing.Action;
-import javax.swing.JComponent;
-import javax.swing.JFrame;
-import javax.swing.JOptionPane;
-import javax.swing.JScrollPane;
-import javax.swing.JTable;
-import javax.swing.JToolBar;
+import javax.swing.*;
 import javax.swing.table.DefaultTableModel;
 
 /** A frame that holds an application's actions, tool bar and status bar. */

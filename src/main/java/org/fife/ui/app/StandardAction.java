@@ -2,9 +2,7 @@ package org.fife.ui.app;
 
 import java.util.ResourceBundle;
 
-import javax.swing.AbstractAction;
-import javax.swing.Icon;
-import javax.swing.KeyStroke;
+import javax.swing.*;
 
 /** An application's action, named by its key's entry in a bundle. */
 public abstract class StandardAction extends AbstractAction {

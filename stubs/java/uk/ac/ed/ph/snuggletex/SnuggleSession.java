@@ -1,7 +1,6 @@
 package uk.ac.ed.ph.snuggletex;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.regex.*;
 
 /**
  * Stand-in for SnuggleTeX's session: a small LaTeX-to-XHTML converter of sections, emphasis, bold, lists,

@@ -1,7 +1,6 @@
 package org.fife.rtext.plugins.macros;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /** Keeps the macros that have been loaded. */
 public class MacroManager {
