@@ -1,7 +1,8 @@
 package org.fife.rtext;
 
 import java.awt.*;
-import java.util.*;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.*;
 
