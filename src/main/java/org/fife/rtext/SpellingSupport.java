@@ -9,7 +9,6 @@ import jehep.ui.SetEnv;
 import org.fife.ui.rsyntaxtextarea.RSyntaxDocument;
 import org.fife.ui.rsyntaxtextarea.parser.*;
 import org.languagetool.*;
-import org.languagetool.language.AmericanEnglish;
 import org.languagetool.rules.RuleMatch;
 
 /** The spelling and grammar check of a window's documents: LanguageTool's matches, marked in each. */
@@ -19,7 +18,7 @@ public class SpellingSupport extends AbstractParser {
 	private static boolean grammarEnabled;
 
 	private final AbstractMainView mainView;
-	private Language language = new AmericanEnglish();
+	private Language language = Languages.getLanguageForShortCode("en-US");
 	private JLanguageTool languageTool;
 
 	SpellingSupport(AbstractMainView mainView) {
