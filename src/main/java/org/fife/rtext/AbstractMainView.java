@@ -19,7 +19,7 @@ import org.fife.ui.rtextarea.*;
 /** The documents of a window, with the search and spelling check that they share. */
 public abstract class AbstractMainView extends JPanel implements SearchListener {
 
-	protected final RText owner;
+	public final RText owner;
 	private final SpellingSupport spellingSupport = new SpellingSupport(this);
 	private final SearchContext searchContext = new SearchContext();
 	private FindDialog findDialog;
@@ -80,7 +80,7 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 	}
 
 	/** Asks for a folder: the text of each UTF-8 file in it and its subfolders, or null when cancelled. */
-	public Map<Path, String> chooseFolderTexts() throws IOException {
+	public Map<Path, String> chooseFolderTexts() {
 		File[] folder = chooseFiles(false, JFileChooser.DIRECTORIES_ONLY);
 		if (folder == null) {
 			return null;
@@ -94,6 +94,8 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 					// not a text file
 				}
 			}
+		} catch (IOException e) {
+			JOptionPane.showMessageDialog(owner, e.toString());
 		}
 		return texts;
 	}
@@ -110,13 +112,11 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 
 	/** Saves the document, to a file that the user chooses for Save As or an untitled document. */
 	public boolean save(RTextEditorPane textArea, boolean saveAs) {
-		if (saveAs || textArea.isLocal() && !textArea.isLocalAndExists()) {
-			File[] files = chooseFiles(true, JFileChooser.FILES_ONLY);
-			return files != null && saveTo(textArea, FileLocation.create(files[0]));
-		}
-		return saveTo(textArea, null);
+		File[] files = saveAs || textArea.isLocal() && !textArea.isLocalAndExists() ? chooseFiles(true, JFileChooser.FILES_ONLY) : new File[1];
+		return files != null && saveTo(textArea, files[0] == null ? null : FileLocation.create(files[0]));
 	}
 
+	/** Saves the document to loc, or where it came from for null. */
 	public boolean saveTo(RTextEditorPane textArea, FileLocation loc) {
 		try {
 			if (loc == null) {
@@ -134,19 +134,17 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 	/** Closes a document, asking first to save it when modified; false when the user cancels. */
 	public boolean closeDocument(int index) {
 		RTextEditorPane textArea = getTextAreas().get(index);
-		if (textArea.isDirty()) {
-			setSelectedIndex(index);
-			int answer = JOptionPane.showConfirmDialog(owner, "Save changes to " + textArea.getFileName() + "?");
-			if (answer == JOptionPane.CANCEL_OPTION || answer == JOptionPane.CLOSED_OPTION
-					|| answer == JOptionPane.YES_OPTION && !save(textArea, false)) {
-				return false;
+		setSelectedIndex(index);
+		int answer = textArea.isDirty() ? JOptionPane.showConfirmDialog(owner, "Save changes to " + textArea.getFileName() + "?")
+				: JOptionPane.NO_OPTION;
+		if (answer == JOptionPane.NO_OPTION || answer == JOptionPane.YES_OPTION && save(textArea, false)) {
+			removeTextArea(index);
+			if (getTextAreas().isEmpty()) {
+				addNewEmptyUntitledFile();
 			}
+			return true;
 		}
-		removeTextArea(index);
-		if (getTextAreas().isEmpty()) {
-			addNewEmptyUntitledFile();
-		}
-		return true;
+		return false;
 	}
 
 	public boolean closeAll() {

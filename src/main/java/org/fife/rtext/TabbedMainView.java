@@ -1,8 +1,8 @@
 package org.fife.rtext;
 
-import java.awt.*;
-import java.util.ArrayList;
-import java.util.List;
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.util.*;
 
 import javax.swing.*;
 
@@ -38,10 +38,9 @@ class TabbedMainView extends AbstractMainView {
 	@Override
 	protected void addTextArea(RTextEditorPane textArea) {
 		textAreas.add(textArea);
-		JPanel panel = new JPanel(new BorderLayout());
-		panel.add(new RTextScrollPane(textArea));
-		tabs.addTab(textArea.getFileName(), panel);
-		tabs.setSelectedComponent(panel);
+		tabs.addTab(textArea.getFileName(), new JPanel(new BorderLayout()));
+		tabs.setSelectedIndex(textAreas.size() - 1);
+		setSplit(-1);
 		textArea.addPropertyChangeListener(RTextEditorPane.FULL_PATH_PROPERTY,
 				e -> tabs.setTitleAt(textAreas.indexOf(textArea), textArea.getFileName()));
 	}
@@ -55,28 +54,24 @@ class TabbedMainView extends AbstractMainView {
 	@Override
 	public void setSplit(int orientation) {
 		JPanel panel = (JPanel)tabs.getSelectedComponent();
-		RTextScrollPane scrollPane = getCurrentTextArea().getScrollPane();
 		panel.removeAll();
-		if (orientation < 0) {
-			panel.add(scrollPane);
-		} else {
+		RTextScrollPane scrollPane = getCurrentTextArea().getScrollPane();
+		Component view = scrollPane == null ? new RTextScrollPane(getCurrentTextArea()) : scrollPane;
+		if (orientation >= 0) {
 			RSyntaxTextArea second = new RSyntaxTextArea((RSyntaxDocument)getCurrentTextArea().getDocument());
-			JSplitPane split = new JSplitPane(orientation, scrollPane, new RTextScrollPane(second));
-			split.setResizeWeight(0.5);
-			panel.add(split);
+			view = new JSplitPane(orientation, view, new RTextScrollPane(second));
+			((JSplitPane)view).setResizeWeight(0.5);
 		}
+		panel.add(view);
 		panel.revalidate();
 	}
 
 	@Override
 	public void moveFocus(int orientation, boolean first) {
 		Component view = ((JPanel)tabs.getSelectedComponent()).getComponent(0);
-		if (view instanceof JSplitPane && ((JSplitPane)view).getOrientation() == orientation) {
-			JSplitPane split = (JSplitPane)view;
-			view = ((RTextScrollPane)(first ? split.getLeftComponent() : split.getRightComponent())).getTextArea();
-		} else {
-			view = getCurrentTextArea();
-		}
+		view = view instanceof JSplitPane && ((JSplitPane)view).getOrientation() == orientation
+				? ((RTextScrollPane)(first ? ((JSplitPane)view).getLeftComponent() : ((JSplitPane)view).getRightComponent())).getTextArea()
+				: getCurrentTextArea();
 		view.requestFocusInWindow();
 	}
 

@@ -3,7 +3,6 @@ package org.fife.rtext.actions;
 import java.io.*;
 import java.lang.module.ModuleDescriptor.Version;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ResourceBundle;
 
 import javax.swing.*;
@@ -14,18 +13,17 @@ import org.fife.rtext.RText;
 class CheckForUpdatesAction extends ViewAction {
 
 	public CheckForUpdatesAction(RText owner, ResourceBundle msg, Icon icon) {
-		super(owner, msg, icon, "CheckForUpdatesAction",
-				rtext -> {
-					String url = System.getProperty("update.url", "http://vendor.example/rtextdoc/version.txt");
-					String current = rtext.getResourceBundle().getString("Version");
-					try (InputStream in = new URL(url).openStream()) {
-						String latest = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
-						JOptionPane.showMessageDialog(rtext, Version.parse(latest).compareTo(Version.parse(current)) > 0
-								? "Version " + latest + " is available." : "This version, " + current + ", is current.");
-					} catch (IOException | IllegalArgumentException e) {
-						JOptionPane.showMessageDialog(rtext, "Cannot check for updates at " + url + ": " + e);
-					}
-				});
+		super(owner, msg, icon, "CheckForUpdatesAction", view -> {
+			String url = System.getProperty("update.url", "http://vendor.example/rtextdoc/version.txt");
+			String current = view.owner.getResourceBundle().getString("Version");
+			try (InputStream in = new URL(url).openStream()) {
+				String latest = new String(in.readAllBytes()).trim();
+				JOptionPane.showMessageDialog(view.owner, Version.parse(latest).compareTo(Version.parse(current)) > 0
+						? "Version " + latest + " is available." : "This version, " + current + ", is current.");
+			} catch (IOException | IllegalArgumentException e) {
+				JOptionPane.showMessageDialog(view.owner, "Cannot check for updates at " + url + ": " + e);
+			}
+		});
 	}
 
 }

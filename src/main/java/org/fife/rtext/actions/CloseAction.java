@@ -11,7 +11,7 @@ class CloseAction extends ViewAction {
 
 	public CloseAction(RText owner, ResourceBundle msg, Icon icon) {
 		super(owner, msg, icon, "CloseAction",
-				rtext -> rtext.getMainView().closeDocument(rtext.getMainView().getSelectedIndex()));
+				view -> view.closeDocument(view.getSelectedIndex()));
 	}
 
 }

@@ -11,7 +11,7 @@ class CloseAllAction extends ViewAction {
 
 	public CloseAllAction(RText owner, ResourceBundle msg, Icon icon) {
 		super(owner, msg, icon, "CloseAllAction",
-				rtext -> rtext.getMainView().closeAll());
+				view -> view.closeAll());
 	}
 
 }

@@ -10,7 +10,7 @@ class FilePropertiesAction extends ViewAction {
 
 	public FilePropertiesAction(RText owner, ResourceBundle msg) {
 		super(owner, msg, null, "FilePropertiesAction",
-				rtext -> new TextFilePropertiesDialog(rtext, rtext.getMainView().getCurrentTextArea()).setVisible(true));
+				view -> new TextFilePropertiesDialog(view.owner, view.getCurrentTextArea()).setVisible(true));
 	}
 
 }

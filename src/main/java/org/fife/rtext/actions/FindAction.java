@@ -11,7 +11,7 @@ class FindAction extends ViewAction {
 
 	public FindAction(RText owner, ResourceBundle msg, Icon icon) {
 		super(owner, msg, icon, "FindAction",
-				rtext -> rtext.getMainView().showSearchDialog(false));
+				view -> view.showSearchDialog(false));
 	}
 
 }

@@ -12,7 +12,7 @@ class FindNextAction extends ViewAction {
 
 	public FindNextAction(RText owner, ResourceBundle msg, Icon icon) {
 		super(owner, msg, icon, "FindNextAction",
-				rtext -> rtext.getMainView().search(SearchEvent.Type.FIND));
+				view -> view.search(SearchEvent.Type.FIND));
 	}
 
 }

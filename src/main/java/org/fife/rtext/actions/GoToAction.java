@@ -11,17 +11,15 @@ import org.fife.rtext.*;
 class GoToAction extends ViewAction {
 
 	public GoToAction(RText owner, ResourceBundle msg, Icon icon) {
-		super(owner, msg, icon, "GoToAction",
-				rtext -> {
-					RTextEditorPane textArea = rtext.getMainView().getCurrentTextArea();
-					GoToDialog dialog = new GoToDialog(rtext);
-					dialog.setMaxLineNumberAllowed(textArea.getLineCount());
-					dialog.setVisible(true);
-					if (dialog.getLineNumber() > 0) {
-						textArea.setCaretPosition(textArea.getDocument().getDefaultRootElement()
-								.getElement(dialog.getLineNumber() - 1).getStartOffset());
-					}
-				});
+		super(owner, msg, icon, "GoToAction", view -> {
+			RTextEditorPane textArea = view.getCurrentTextArea();
+			GoToDialog dialog = new GoToDialog(view.owner);
+			dialog.setMaxLineNumberAllowed(textArea.getLineCount());
+			dialog.setVisible(true);
+			if (dialog.getLineNumber() > 0) {
+				textArea.setCaretPosition(textArea.getDocument().getDefaultRootElement().getElement(dialog.getLineNumber() - 1).getStartOffset());
+			}
+		});
 	}
 
 }

@@ -12,15 +12,14 @@ import org.fife.rtext.RText;
 class HomePageAction extends ViewAction {
 
 	public HomePageAction(RText owner, ResourceBundle msg, Icon icon) {
-		super(owner, msg, icon, "HomePageAction",
-				rtext -> {
-					String url = System.getProperty("home.url", "http://vendor.example/rtextdoc/");
-					try {
-						Desktop.getDesktop().browse(new URI(url));
-					} catch (Exception e) {
-						JOptionPane.showMessageDialog(rtext, "Cannot open a browser. The home page is " + url);
-					}
-				});
+		super(owner, msg, icon, "HomePageAction", view -> {
+			String url = System.getProperty("home.url", "http://vendor.example/rtextdoc/");
+			try {
+				Desktop.getDesktop().browse(new URI(url));
+			} catch (Exception e) {
+				JOptionPane.showMessageDialog(view.owner, "Cannot open a browser. The home page is " + url);
+			}
+		});
 	}
 
 }

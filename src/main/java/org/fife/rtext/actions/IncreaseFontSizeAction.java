@@ -9,8 +9,7 @@ class IncreaseFontSizeAction extends ViewAction {
 
 	public IncreaseFontSizeAction(RText owner, ResourceBundle msg) {
 		super(owner, msg, null, "IncreaseFontSizeAction",
-				rtext -> rtext.getMainView().getTextAreas().forEach(
-						t -> t.setFont(t.getFont().deriveFont(t.getFont().getSize2D() + 1))));
+				view -> view.getTextAreas().forEach(t -> t.setFont(t.getFont().deriveFont(t.getFont().getSize2D() + 1))));
 	}
 
 }

@@ -10,11 +10,10 @@ import org.fife.rtext.RText;
 class LineNumberAction extends ViewAction {
 
 	public LineNumberAction(RText owner, ResourceBundle msg, Icon icon) {
-		super(owner, msg, icon, "LineNumberAction",
-				rtext -> {
-					boolean enabled = !rtext.getMainView().getCurrentTextArea().getScrollPane().getLineNumbersEnabled();
-					rtext.getMainView().getTextAreas().forEach(t -> t.getScrollPane().setLineNumbersEnabled(enabled));
-				});
+		super(owner, msg, icon, "LineNumberAction", view -> {
+			boolean enabled = !view.getCurrentTextArea().getScrollPane().getLineNumbersEnabled();
+			view.getTextAreas().forEach(t -> t.getScrollPane().setLineNumbersEnabled(enabled));
+		});
 	}
 
 }

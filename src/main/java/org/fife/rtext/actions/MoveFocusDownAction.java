@@ -11,7 +11,7 @@ class MoveFocusDownAction extends ViewAction {
 
 	public MoveFocusDownAction(RText owner, ResourceBundle msg) {
 		super(owner, msg, null, "MoveFocusDownAction",
-				rtext -> rtext.getMainView().moveFocus(JSplitPane.VERTICAL_SPLIT, false));
+				view -> view.moveFocus(JSplitPane.VERTICAL_SPLIT, false));
 	}
 
 }

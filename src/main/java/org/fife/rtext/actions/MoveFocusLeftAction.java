@@ -11,7 +11,7 @@ class MoveFocusLeftAction extends ViewAction {
 
 	public MoveFocusLeftAction(RText owner, ResourceBundle msg) {
 		super(owner, msg, null, "MoveFocusLeftAction",
-				rtext -> rtext.getMainView().moveFocus(JSplitPane.HORIZONTAL_SPLIT, true));
+				view -> view.moveFocus(JSplitPane.HORIZONTAL_SPLIT, true));
 	}
 
 }

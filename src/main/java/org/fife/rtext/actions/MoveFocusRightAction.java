@@ -11,7 +11,7 @@ class MoveFocusRightAction extends ViewAction {
 
 	public MoveFocusRightAction(RText owner, ResourceBundle msg) {
 		super(owner, msg, null, "MoveFocusRightAction",
-				rtext -> rtext.getMainView().moveFocus(JSplitPane.HORIZONTAL_SPLIT, false));
+				view -> view.moveFocus(JSplitPane.HORIZONTAL_SPLIT, false));
 	}
 
 }

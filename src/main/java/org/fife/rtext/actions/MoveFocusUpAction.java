@@ -11,7 +11,7 @@ class MoveFocusUpAction extends ViewAction {
 
 	public MoveFocusUpAction(RText owner, ResourceBundle msg) {
 		super(owner, msg, null, "MoveFocusUpAction",
-				rtext -> rtext.getMainView().moveFocus(JSplitPane.VERTICAL_SPLIT, true));
+				view -> view.moveFocus(JSplitPane.VERTICAL_SPLIT, true));
 	}
 
 }

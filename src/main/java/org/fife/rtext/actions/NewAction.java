@@ -11,7 +11,7 @@ class NewAction extends ViewAction {
 
 	public NewAction(RText owner, ResourceBundle msg, Icon icon) {
 		super(owner, msg, icon, "NewAction",
-				rtext -> rtext.getMainView().addNewEmptyUntitledFile());
+				view -> view.addNewEmptyUntitledFile());
 	}
 
 }

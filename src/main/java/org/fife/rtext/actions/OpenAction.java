@@ -12,13 +12,12 @@ import org.fife.ui.rsyntaxtextarea.FileLocation;
 class OpenAction extends ViewAction {
 
 	public OpenAction(RText owner, ResourceBundle msg, Icon icon) {
-		super(owner, msg, icon, "OpenAction",
-				rtext -> {
-					File[] files = rtext.getMainView().chooseFiles(false, JFileChooser.FILES_ONLY);
-					for (int i = 0; files != null && i < files.length; i++) {
-						rtext.getMainView().openFile(FileLocation.create(files[i]));
-					}
-				});
+		super(owner, msg, icon, "OpenAction", view -> {
+			File[] files = view.chooseFiles(false, JFileChooser.FILES_ONLY);
+			for (int i = 0; files != null && i < files.length; i++) {
+				view.openFile(FileLocation.create(files[i]));
+			}
+		});
 	}
 
 }

@@ -11,13 +11,12 @@ import org.fife.rtext.RText;
 class OpenInNewWindowAction extends ViewAction {
 
 	public OpenInNewWindowAction(RText owner, ResourceBundle msg, Icon icon) {
-		super(owner, msg, icon, "OpenInNewWindowAction",
-				rtext -> {
-					File[] files = rtext.getMainView().chooseFiles(false, JFileChooser.FILES_ONLY);
-					if (files != null) {
-						new RText(Arrays.stream(files).map(File::getPath).toArray(String[]::new));
-					}
-				});
+		super(owner, msg, icon, "OpenInNewWindowAction", view -> {
+			File[] files = view.chooseFiles(false, JFileChooser.FILES_ONLY);
+			if (files != null) {
+				new RText(Arrays.stream(files).map(File::getPath).toArray(String[]::new));
+			}
+		});
 	}
 
 }

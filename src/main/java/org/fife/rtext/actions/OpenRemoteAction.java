@@ -12,13 +12,12 @@ import org.fife.ui.rsyntaxtextarea.FileLocation;
 class OpenRemoteAction extends ViewAction {
 
 	public OpenRemoteAction(RText owner, ResourceBundle msg, Icon icon) {
-		super(owner, msg, icon, "OpenRemoteAction",
-				rtext -> {
-					URL url = rtext.getMainView().askForURL();
-					if (url != null) {
-						rtext.getMainView().openFile(FileLocation.create(url));
-					}
-				});
+		super(owner, msg, icon, "OpenRemoteAction", view -> {
+			URL url = view.askForURL();
+			if (url != null) {
+				view.openFile(FileLocation.create(url));
+			}
+		});
 	}
 
 }

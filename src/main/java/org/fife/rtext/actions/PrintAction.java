@@ -11,14 +11,13 @@ import org.fife.rtext.RText;
 class PrintAction extends ViewAction {
 
 	public PrintAction(RText owner, ResourceBundle msg, Icon icon) {
-		super(owner, msg, icon, "PrintAction",
-				rtext -> {
-					try {
-						rtext.getMainView().getCurrentTextArea().print();
-					} catch (PrinterException e) {
-						JOptionPane.showMessageDialog(rtext, "Cannot print: " + e.getMessage());
-					}
-				});
+		super(owner, msg, icon, "PrintAction", view -> {
+			try {
+				view.getCurrentTextArea().print();
+			} catch (PrinterException e) {
+				JOptionPane.showMessageDialog(view.owner, "Cannot print: " + e.getMessage());
+			}
+		});
 	}
 
 }

@@ -11,7 +11,7 @@ class ReplaceAction extends ViewAction {
 
 	public ReplaceAction(RText owner, ResourceBundle msg, Icon icon) {
 		super(owner, msg, icon, "ReplaceAction",
-				rtext -> rtext.getMainView().showSearchDialog(true));
+				view -> view.showSearchDialog(true));
 	}
 
 }

@@ -12,7 +12,7 @@ class ReplaceAllAction extends ViewAction {
 
 	public ReplaceAllAction(RText owner, ResourceBundle msg, Icon icon) {
 		super(owner, msg, icon, "ReplaceAllAction",
-				rtext -> rtext.getMainView().search(SearchEvent.Type.REPLACE_ALL));
+				view -> view.search(SearchEvent.Type.REPLACE_ALL));
 	}
 
 }

@@ -12,27 +12,26 @@ import org.fife.rtext.RText;
 class ReplaceInFilesAction extends ViewAction {
 
 	public ReplaceInFilesAction(RText owner, ResourceBundle msg, Icon icon) {
-		super(owner, msg, icon, "ReplaceInFilesAction",
-				rtext -> {
-					String text = JOptionPane.showInputDialog(rtext, "Find text:");
-					String replacement = text == null || text.isEmpty() ? null : JOptionPane.showInputDialog(rtext, "Replace with:");
-					try {
-						Map<Path, String> texts = replacement == null ? null : rtext.getMainView().chooseFolderTexts();
-						if (texts == null) {
-							return;
-						}
-						int changed = 0;
-						for (Map.Entry<Path, String> entry : texts.entrySet()) {
-							if (entry.getValue().contains(text)) {
-								Files.writeString(entry.getKey(), entry.getValue().replace(text, replacement));
-								changed++;
-							}
-						}
-						JOptionPane.showMessageDialog(rtext, changed + " files changed.");
-					} catch (IOException e) {
-						JOptionPane.showMessageDialog(rtext, e.toString());
+		super(owner, msg, icon, "ReplaceInFilesAction", view -> {
+			String text = JOptionPane.showInputDialog(view.owner, "Find text:");
+			String replacement = text == null || text.isEmpty() ? null : JOptionPane.showInputDialog(view.owner, "Replace with:");
+			Map<Path, String> texts = replacement == null ? null : view.chooseFolderTexts();
+			if (texts == null) {
+				return;
+			}
+			int changed = 0;
+			try {
+				for (Map.Entry<Path, String> entry : texts.entrySet()) {
+					if (entry.getValue().contains(text)) {
+						Files.writeString(entry.getKey(), entry.getValue().replace(text, replacement));
+						changed++;
 					}
-				});
+				}
+			} catch (IOException e) {
+				JOptionPane.showMessageDialog(view.owner, e.toString());
+			}
+			JOptionPane.showMessageDialog(view.owner, changed + " files changed.");
+		});
 	}
 
 }

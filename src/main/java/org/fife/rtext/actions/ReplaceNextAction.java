@@ -12,7 +12,7 @@ class ReplaceNextAction extends ViewAction {
 
 	public ReplaceNextAction(RText owner, ResourceBundle msg, Icon icon) {
 		super(owner, msg, icon, "ReplaceNextAction",
-				rtext -> rtext.getMainView().search(SearchEvent.Type.REPLACE));
+				view -> view.search(SearchEvent.Type.REPLACE));
 	}
 
 }

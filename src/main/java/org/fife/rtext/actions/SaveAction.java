@@ -11,7 +11,7 @@ class SaveAction extends ViewAction {
 
 	public SaveAction(RText owner, ResourceBundle msg, Icon icon) {
 		super(owner, msg, icon, "SaveAction",
-				rtext -> rtext.getMainView().save(rtext.getMainView().getCurrentTextArea(), false));
+				view -> view.save(view.getCurrentTextArea(), false));
 	}
 
 }

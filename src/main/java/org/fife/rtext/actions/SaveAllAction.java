@@ -4,20 +4,14 @@ import java.util.ResourceBundle;
 
 import javax.swing.Icon;
 
-import org.fife.rtext.*;
+import org.fife.rtext.RText;
 
 /** Saves every modified document. */
 class SaveAllAction extends ViewAction {
 
 	public SaveAllAction(RText owner, ResourceBundle msg, Icon icon) {
 		super(owner, msg, icon, "SaveAllAction",
-				rtext -> {
-					for (RTextEditorPane textArea : rtext.getMainView().getTextAreas()) {
-						if (textArea.isDirty()) {
-							rtext.getMainView().save(textArea, false);
-						}
-					}
-				});
+				view -> view.getTextAreas().stream().filter(t -> t.isDirty()).forEach(t -> view.save(t, false)));
 	}
 
 }

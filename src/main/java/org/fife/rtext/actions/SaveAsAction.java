@@ -11,7 +11,7 @@ class SaveAsAction extends ViewAction {
 
 	public SaveAsAction(RText owner, ResourceBundle msg, Icon icon) {
 		super(owner, msg, icon, "SaveAsAction",
-				rtext -> rtext.getMainView().save(rtext.getMainView().getCurrentTextArea(), true));
+				view -> view.save(view.getCurrentTextArea(), true));
 	}
 
 }

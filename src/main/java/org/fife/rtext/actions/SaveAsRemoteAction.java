@@ -12,13 +12,12 @@ import org.fife.ui.rsyntaxtextarea.FileLocation;
 class SaveAsRemoteAction extends ViewAction {
 
 	public SaveAsRemoteAction(RText owner, ResourceBundle msg, Icon icon) {
-		super(owner, msg, icon, "SaveAsRemoteAction",
-				rtext -> {
-					URL url = rtext.getMainView().askForURL();
-					if (url != null) {
-						rtext.getMainView().saveTo(rtext.getMainView().getCurrentTextArea(), FileLocation.create(url));
-					}
-				});
+		super(owner, msg, icon, "SaveAsRemoteAction", view -> {
+			URL url = view.askForURL();
+			if (url != null) {
+				view.saveTo(view.getCurrentTextArea(), FileLocation.create(url));
+			}
+		});
 	}
 
 }

@@ -13,26 +13,25 @@ import org.fife.ui.rsyntaxtextarea.Token;
 class SaveAsWebPageAction extends ViewAction {
 
 	public SaveAsWebPageAction(RText owner, ResourceBundle msg, Icon icon) {
-		super(owner, msg, icon, "SaveAsWebPageAction",
-				rtext -> {
-					RTextEditorPane textArea = rtext.getMainView().getCurrentTextArea();
-					File[] files = rtext.getMainView().chooseFiles(true, JFileChooser.FILES_ONLY);
-					if (files == null) {
-						return;
-					}
-					StringBuilder html = new StringBuilder("<html><body><pre>\n");
-					for (int line = 0; line < textArea.getLineCount(); line++) {
-						for (Token t = textArea.getTokenListForLine(line); t != null && t.isPaintable(); t = t.getNextToken()) {
-							html.append(t.getHTMLRepresentation(textArea));
-						}
-						html.append('\n');
-					}
-					try {
-						Files.writeString(files[0].toPath(), html.append("</pre></body></html>\n"));
-					} catch (IOException e) {
-						JOptionPane.showMessageDialog(rtext, e.toString());
-					}
-				});
+		super(owner, msg, icon, "SaveAsWebPageAction", view -> {
+			RTextEditorPane textArea = view.getCurrentTextArea();
+			File[] files = view.chooseFiles(true, JFileChooser.FILES_ONLY);
+			if (files == null) {
+				return;
+			}
+			StringBuilder html = new StringBuilder("<html><body><pre>\n");
+			for (int line = 0; line < textArea.getLineCount(); line++) {
+				for (Token t = textArea.getTokenListForLine(line); t != null && t.isPaintable(); t = t.getNextToken()) {
+					html.append(t.getHTMLRepresentation(textArea));
+				}
+				html.append('\n');
+			}
+			try {
+				Files.writeString(files[0].toPath(), html.append("</pre></body></html>\n"));
+			} catch (IOException e) {
+				JOptionPane.showMessageDialog(view.owner, e.toString());
+			}
+		});
 	}
 
 }

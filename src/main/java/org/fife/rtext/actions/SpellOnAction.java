@@ -10,11 +10,10 @@ import org.fife.rtext.*;
 class SpellOnAction extends ViewAction {
 
 	public SpellOnAction(RText owner, ResourceBundle msg, Icon icon) {
-		super(owner, msg, icon, "SpellOnAction",
-				rtext -> {
-					SpellingSupport.setSpellingEnabled(!SpellingSupport.isSpellingEnabled());
-					rtext.getMainView().getSpellingSupport().restartCheck();
-				});
+		super(owner, msg, icon, "SpellOnAction", view -> {
+			SpellingSupport.setSpellingEnabled(!SpellingSupport.isSpellingEnabled());
+			view.getSpellingSupport().restartCheck();
+		});
 	}
 
 }

@@ -11,16 +11,15 @@ import org.languagetool.*;
 class SpellOptionAction extends ViewAction {
 
 	public SpellOptionAction(RText owner, ResourceBundle msg, Icon icon) {
-		super(owner, msg, icon, "spellPrefAction",
-				rtext -> {
-					Object[] variants = Languages.get().stream().filter(l -> l.getShortCodeWithCountryAndVariant().startsWith("en-")).toArray();
-					Object variant = JOptionPane.showInputDialog(rtext, "English variant:", msg.getString("spellPrefAction"),
-							JOptionPane.QUESTION_MESSAGE, null, variants, variants[0]);
-					if (variant != null) {
-						rtext.getMainView().getSpellingSupport().setLanguage((Language)variant);
-						rtext.getMainView().getSpellingSupport().restartCheck();
-					}
-				});
+		super(owner, msg, icon, "spellPrefAction", view -> {
+			Object[] variants = Languages.get().stream().filter(l -> l.getShortCodeWithCountryAndVariant().startsWith("en-")).toArray();
+			Object variant = JOptionPane.showInputDialog(view.owner, "English variant:", msg.getString("spellPrefAction"),
+					JOptionPane.QUESTION_MESSAGE, null, variants, variants[0]);
+			if (variant != null) {
+				view.getSpellingSupport().setLanguage((Language)variant);
+				view.getSpellingSupport().restartCheck();
+			}
+		});
 	}
 
 }

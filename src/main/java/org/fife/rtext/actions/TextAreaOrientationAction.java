@@ -13,7 +13,7 @@ class TextAreaOrientationAction extends ViewAction {
 	public TextAreaOrientationAction(RText owner, ResourceBundle msg, String key, Icon icon,
 			ComponentOrientation orientation) {
 		super(owner, msg, icon, key,
-				rtext -> rtext.getMainView().getTextAreas().forEach(t -> t.getScrollPane().applyComponentOrientation(orientation)));
+				view -> view.getTextAreas().forEach(t -> t.getScrollPane().applyComponentOrientation(orientation)));
 	}
 
 }

@@ -6,15 +6,15 @@ import java.util.function.Consumer;
 
 import javax.swing.Icon;
 
-import org.fife.rtext.RText;
+import org.fife.rtext.*;
 import org.fife.ui.app.StandardAction;
 
-/** A command whose whole job is one call on its window. */
+/** A command whose job is done on the main view of its window. */
 class ViewAction extends StandardAction {
 
-	private final Consumer<RText> job;
+	private final Consumer<AbstractMainView> job;
 
-	ViewAction(RText owner, ResourceBundle msg, Icon icon, String key, Consumer<RText> job) {
+	ViewAction(RText owner, ResourceBundle msg, Icon icon, String key, Consumer<AbstractMainView> job) {
 		super(owner, msg, key);
 		setIcon(icon);
 		this.job = job;
@@ -22,7 +22,7 @@ class ViewAction extends StandardAction {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		job.accept((RText)getApplication());
+		job.accept(((RText)getApplication()).getMainView());
 	}
 
 }
