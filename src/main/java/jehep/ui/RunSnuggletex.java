@@ -18,7 +18,7 @@ public class RunSnuggletex {
 		this.owner = owner;
 	}
 
-	/** Writes doc.html, a whole web page, for true, or doc.xml for false, beside doc.tex. */
+	/** Writes doc.html, a whole page, for true, else doc.xml, beside doc.tex. */
 	public void runToHTML(boolean webPage) {
 		String out = SetEnv.getEditorFilePath() + SetEnv.fSep + SetEnv.getEditorNameBase() + (webPage ? ".html" : ".xml");
 		try {

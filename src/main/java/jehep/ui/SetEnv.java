@@ -7,13 +7,9 @@ import java.util.prefs.Preferences;
 
 import javax.swing.*;
 
-import net.sf.extjwnl.JWNLException;
-import net.sf.extjwnl.data.*;
-import net.sf.extjwnl.dictionary.Dictionary;
-
 import org.fife.rtext.*;
 
-/** The program's environment: its folders, the current document, the user's licence and the dictionary. */
+/** The program's environment: its folders, the current document and the user's licence. */
 public class SetEnv {
 
 	public static final String fSep = File.separator;
@@ -27,7 +23,6 @@ public class SetEnv {
 	private static String username = PREFS.get("username", "none");
 	private static String pass = PREFS.get("pass", "");
 	private static int licenseValid;
-	private static Dictionary dictionary;
 
 	public static RTextEditorPane getEditor() {
 		return rtext.getMainView().getCurrentTextArea();
@@ -62,7 +57,7 @@ public class SetEnv {
 		return licenseValid;
 	}
 
-	/** Asks the licence server of setting license.url about the user; only its answer "valid" makes the licence valid. */
+	/** Asks the licence server at license.url; only its answer "valid" makes the licence valid. */
 	public static void fetchLicense() {
 		String url = System.getProperty("license.url", "http://vendor.example/rtextdoc/license") + "?user="
 				+ URLEncoder.encode(username, StandardCharsets.UTF_8) + "&pass=" + URLEncoder.encode(pass, StandardCharsets.UTF_8);
@@ -82,27 +77,9 @@ public class SetEnv {
 		return "<html>" + html + "</html>";
 	}
 
+	/** The dictionary is not in this build. */
 	public static void searchJSlovo(String word) {
-		if (word == null || word.isBlank()) {
-			JOptionPane.showMessageDialog(rtext, "Please select a word.");
-			return;
-		}
-		StringBuilder senses = new StringBuilder();
-		try {
-			if (dictionary == null) {
-				dictionary = Dictionary.getDefaultResourceInstance();
-			}
-			for (IndexWord indexWord : dictionary.lookupAllIndexWords(word.trim()).getIndexWordArray()) {
-				for (Synset sense : indexWord.getSenses()) {
-					senses.append(indexWord.getPOS().getLabel()).append(": ").append(sense.getGloss()).append('\n');
-				}
-			}
-		} catch (JWNLException e) {
-			senses.append(e);
-		}
-		JTextArea text = new JTextArea(senses.length() == 0 ? "Not in the dictionary." : senses.toString(), 15, 60);
-		text.setLineWrap(true);
-		JOptionPane.showMessageDialog(rtext, new JScrollPane(text), word, JOptionPane.PLAIN_MESSAGE);
+		JOptionPane.showMessageDialog(rtext, word == null || word.isBlank() ? "Please select a word." : "No dictionary in this build.");
 	}
 
 }

@@ -3,7 +3,7 @@ package jehep.ui;
 /** Text helpers. */
 public class StringUtils {
 
-	/** Breaks every line longer than width at its last space before width; a longer word stays whole. */
+	/** Breaks each line longer than width at its last space within width; a longer word stays whole. */
 	public static String wrapAll(String text, int width) {
 		StringBuilder sb = new StringBuilder();
 		for (String line : text.split("\n", -1)) {

@@ -2,28 +2,19 @@ package org.fife.rtext;
 
 import java.awt.BorderLayout;
 import java.io.*;
-import java.net.URL;
-import java.nio.charset.MalformedInputException;
-import java.nio.file.*;
 import java.util.*;
-import java.util.stream.Stream;
 
 import javax.swing.*;
 
 import jehep.ui.SetEnv;
 
-import org.fife.rsta.ui.search.*;
 import org.fife.ui.rsyntaxtextarea.FileLocation;
-import org.fife.ui.rtextarea.*;
 
-/** The documents of a window, with the search and spelling check that they share. */
-public abstract class AbstractMainView extends JPanel implements SearchListener {
+/** The documents of a window, with the spelling check that they share. */
+public abstract class AbstractMainView extends JPanel {
 
 	public final RText owner;
 	private final SpellingSupport spellingSupport = new SpellingSupport(this);
-	private final SearchContext searchContext = new SearchContext();
-	private FindDialog findDialog;
-	private ReplaceDialog replaceDialog;
 
 	protected AbstractMainView(RText owner) {
 		super(new BorderLayout());
@@ -69,60 +60,27 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 		}
 	}
 
-	public File[] chooseFiles(boolean save, int mode) {
+	/** Asks for files to open, or for one to save to; null when cancelled. */
+	public File[] chooseFiles(boolean save) {
 		JFileChooser chooser = new JFileChooser(SetEnv.getEditorFilePath());
-		chooser.setFileSelectionMode(mode);
-		chooser.setMultiSelectionEnabled(!save && mode == JFileChooser.FILES_ONLY);
+		chooser.setMultiSelectionEnabled(!save);
 		if ((save ? chooser.showSaveDialog(owner) : chooser.showOpenDialog(owner)) != JFileChooser.APPROVE_OPTION) {
 			return null;
 		}
 		return chooser.isMultiSelectionEnabled() ? chooser.getSelectedFiles() : new File[] {chooser.getSelectedFile()};
 	}
 
-	/** Asks for a folder: the text of each UTF-8 file in it and its subfolders, or null when cancelled. */
-	public Map<Path, String> chooseFolderTexts() {
-		File[] folder = chooseFiles(false, JFileChooser.DIRECTORIES_ONLY);
-		if (folder == null) {
-			return null;
-		}
-		Map<Path, String> texts = new TreeMap<>();
-		try (Stream<Path> files = Files.walk(folder[0].toPath())) {
-			for (Path file : (Iterable<Path>)files.filter(Files::isRegularFile)::iterator) {
-				try {
-					texts.put(file, Files.readString(file));
-				} catch (MalformedInputException e) {
-					// not a text file
-				}
-			}
-		} catch (IOException e) {
-			JOptionPane.showMessageDialog(owner, e.toString());
-		}
-		return texts;
-	}
-
-	public URL askForURL() {
-		String url = JOptionPane.showInputDialog(owner, "URL (ftp://user:pass@host/path, http://...):");
-		try {
-			return url == null ? null : new URL(url);
-		} catch (IOException e) {
-			JOptionPane.showMessageDialog(owner, "Not a valid URL: " + url);
-			return null;
-		}
-	}
-
-	/** Saves the document, to a file that the user chooses for Save As or an untitled document. */
+	/** Saves the document; Save As and an untitled document ask for a file. */
 	public boolean save(RTextEditorPane textArea, boolean saveAs) {
-		File[] files = saveAs || textArea.isLocal() && !textArea.isLocalAndExists() ? chooseFiles(true, JFileChooser.FILES_ONLY) : new File[1];
-		return files != null && saveTo(textArea, files[0] == null ? null : FileLocation.create(files[0]));
-	}
-
-	/** Saves the document to loc, or where it came from for null. */
-	public boolean saveTo(RTextEditorPane textArea, FileLocation loc) {
 		try {
-			if (loc == null) {
-				textArea.save();
+			if (saveAs || textArea.isLocal() && !textArea.isLocalAndExists()) {
+				File[] files = chooseFiles(true);
+				if (files == null) {
+					return false;
+				}
+				textArea.saveAs(FileLocation.create(files[0]));
 			} else {
-				textArea.saveAs(loc);
+				textArea.save();
 			}
 			return true;
 		} catch (IOException e) {
@@ -131,7 +89,7 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 		}
 	}
 
-	/** Closes a document, asking first to save it when modified; false when the user cancels. */
+	/** Closes a document, asking to save it when modified; false when cancelled. */
 	public boolean closeDocument(int index) {
 		RTextEditorPane textArea = getTextAreas().get(index);
 		setSelectedIndex(index);
@@ -154,40 +112,6 @@ public abstract class AbstractMainView extends JPanel implements SearchListener 
 			}
 		}
 		return true;
-	}
-
-	public void showSearchDialog(boolean replace) {
-		if (findDialog == null) {
-			findDialog = new FindDialog(owner, this);
-			replaceDialog = new ReplaceDialog(owner, this);
-			findDialog.setSearchContext(searchContext);
-			replaceDialog.setSearchContext(searchContext);
-		}
-		(replace ? replaceDialog : findDialog).setVisible(true);
-	}
-
-	/** Runs the dialogs' search on the current document; with none yet, shows a dialog. */
-	public void search(SearchEvent.Type type) {
-		String searchFor = searchContext.getSearchFor();
-		if (searchFor == null || searchFor.isEmpty()) {
-			showSearchDialog(type != SearchEvent.Type.FIND);
-			return;
-		}
-		RTextEditorPane textArea = getCurrentTextArea();
-		SearchResult result = type == SearchEvent.Type.REPLACE ? SearchEngine.replace(textArea, searchContext)
-				: type == SearchEvent.Type.REPLACE_ALL ? SearchEngine.replaceAll(textArea, searchContext)
-				: SearchEngine.find(textArea, searchContext);
-		((StatusBar)owner.getStatusBar()).setStatusMessage(result.wasFound() ? " " : "Text not found: " + searchFor);
-	}
-
-	@Override
-	public void searchEvent(SearchEvent e) {
-		search(e.getType());
-	}
-
-	@Override
-	public String getSelectedText() {
-		return getCurrentTextArea().getSelectedText();
 	}
 
 }

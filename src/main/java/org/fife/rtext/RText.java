@@ -18,18 +18,14 @@ public class RText extends GUIApplication {
 	private final AbstractMainView mainView = new TabbedMainView(this);
 
 	public RText(String[] files) {
-		setTitle(getResourceBundle().getString("Title"));
+		setTitle("RTextDoc");
 		setStatusBar(new StatusBar());
 		ActionFactory.addActions(this, RTextPreferences.load());
 		JMenuBar menuBar = new JMenuBar();
 		for (String title : getResourceBundle().getString("Menus").split(" ")) {
 			JMenu menu = menuBar.add(new JMenu(title));
 			for (String key : getResourceBundle().getString(title).split(" ")) {
-				if (key.equals("-")) {
-					menu.addSeparator();
-				} else {
-					menu.add(getAction(key));
-				}
+				menu.add(getAction(key));
 			}
 		}
 		setJMenuBar(menuBar);
@@ -75,7 +71,7 @@ public class RText extends GUIApplication {
 		SwingUtilities.invokeLater(() -> mainView.openFile(FileLocation.create(path)));
 	}
 
-	/** Closes the window unless the user cancels saving a document; the last window ends the program. */
+	/** Closes the window unless saving is cancelled; the last window ends the program. */
 	@Override
 	public void quit() {
 		if (mainView.closeAll()) {

@@ -9,8 +9,7 @@ import javax.swing.KeyStroke;
 public class RTextPreferences {
 
 	private static final Map<String, String> DEFAULTS = Map.of("newAction", "ctrl N", "openAction", "ctrl O",
-			"saveAction", "ctrl S", "closeAction", "ctrl W", "findAction", "ctrl F", "findNextAction", "F3",
-			"replaceAction", "ctrl H", "gotoAction", "ctrl L", "printAction", "ctrl P");
+			"saveAction", "ctrl S", "closeAction", "ctrl W");
 
 	private final Preferences prefs = Preferences.userNodeForPackage(RTextPreferences.class);
 
@@ -20,10 +19,6 @@ public class RTextPreferences {
 
 	public KeyStroke getAccelerator(String key) {
 		return KeyStroke.getKeyStroke(prefs.get(key, DEFAULTS.get(key)));
-	}
-
-	public void setAccelerator(String key, KeyStroke accelerator) {
-		prefs.put(key, accelerator == null ? "" : accelerator.toString());
 	}
 
 }

@@ -18,7 +18,6 @@ public class SpellingSupport extends AbstractParser {
 	private static boolean grammarEnabled;
 
 	private final AbstractMainView mainView;
-	private Language language = Languages.getLanguageForShortCode("en-US");
 	private JLanguageTool languageTool;
 
 	SpellingSupport(AbstractMainView mainView) {
@@ -41,11 +40,6 @@ public class SpellingSupport extends AbstractParser {
 		grammarEnabled = enabled;
 	}
 
-	public void setLanguage(Language language) {
-		this.language = language;
-		languageTool = null;
-	}
-
 	public void restartCheck() {
 		mainView.getTextAreas().forEach(textArea -> textArea.forceReparsing(this));
 	}
@@ -59,7 +53,7 @@ public class SpellingSupport extends AbstractParser {
 			return result;
 		}
 		try {
-			languageTool = languageTool == null ? new JLanguageTool(language) : languageTool;
+			languageTool = languageTool == null ? new JLanguageTool(Languages.getLanguageForShortCode("en-US")) : languageTool;
 			for (RuleMatch match : languageTool.check(doc.getText(0, doc.getLength()))) {
 				if (match.getRule().isDictionaryBasedSpellingRule() ? spellingEnabled : grammar) {
 					int from = match.getFromPos();

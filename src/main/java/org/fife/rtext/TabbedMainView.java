@@ -41,8 +41,6 @@ class TabbedMainView extends AbstractMainView {
 		tabs.addTab(textArea.getFileName(), new JPanel(new BorderLayout()));
 		tabs.setSelectedIndex(textAreas.size() - 1);
 		setSplit(-1);
-		textArea.addPropertyChangeListener(RTextEditorPane.FULL_PATH_PROPERTY,
-				e -> tabs.setTitleAt(textAreas.indexOf(textArea), textArea.getFileName()));
 	}
 
 	@Override

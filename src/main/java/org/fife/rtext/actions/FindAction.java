@@ -6,12 +6,11 @@ import javax.swing.Icon;
 
 import org.fife.rtext.RText;
 
-/** Shows the find dialog. */
+/** Would show the find dialog; not in this build. */
 class FindAction extends ViewAction {
 
 	public FindAction(RText owner, ResourceBundle msg, Icon icon) {
-		super(owner, msg, icon, "FindAction",
-				view -> view.showSearchDialog(false));
+		super(owner, msg, icon, "FindAction", null);
 	}
 
 }

@@ -4,15 +4,13 @@ import java.util.ResourceBundle;
 
 import javax.swing.Icon;
 
-import org.fife.rsta.ui.search.SearchEvent;
 import org.fife.rtext.RText;
 
-/** Finds the next match of the current search. */
+/** Would find the next match of the current search; not in this build. */
 class FindNextAction extends ViewAction {
 
 	public FindNextAction(RText owner, ResourceBundle msg, Icon icon) {
-		super(owner, msg, icon, "FindNextAction",
-				view -> view.search(SearchEvent.Type.FIND));
+		super(owner, msg, icon, "FindNextAction", null);
 	}
 
 }

@@ -25,9 +25,7 @@ class L2HTMLOnAction extends StandardAction {
 		this(owner, msg, icon, "Latex2htmlAction", true);
 	}
 
-	/**
-	 * webPage true converts to a whole HTML page, false to XML.
-	 */
+	/** webPage true makes a whole HTML page, false XML. */
 	protected L2HTMLOnAction(RText owner, ResourceBundle msg, Icon icon, String key, boolean webPage) {
 		super(owner, msg, key);
 		setIcon(icon);

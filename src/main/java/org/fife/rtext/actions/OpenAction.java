@@ -3,7 +3,7 @@ package org.fife.rtext.actions;
 import java.io.File;
 import java.util.ResourceBundle;
 
-import javax.swing.*;
+import javax.swing.Icon;
 
 import org.fife.rtext.RText;
 import org.fife.ui.rsyntaxtextarea.FileLocation;
@@ -13,7 +13,7 @@ class OpenAction extends ViewAction {
 
 	public OpenAction(RText owner, ResourceBundle msg, Icon icon) {
 		super(owner, msg, icon, "OpenAction", view -> {
-			File[] files = view.chooseFiles(false, JFileChooser.FILES_ONLY);
+			File[] files = view.chooseFiles(false);
 			for (int i = 0; files != null && i < files.length; i++) {
 				view.openFile(FileLocation.create(files[i]));
 			}

@@ -1,22 +1,16 @@
 package org.fife.rtext.actions;
 
-import java.io.File;
-import java.util.*;
+import java.util.ResourceBundle;
 
-import javax.swing.*;
+import javax.swing.Icon;
 
 import org.fife.rtext.RText;
 
-/** Opens the files that the user chooses in a new window. */
+/** Would open files in a new window; not in this build. */
 class OpenInNewWindowAction extends ViewAction {
 
 	public OpenInNewWindowAction(RText owner, ResourceBundle msg, Icon icon) {
-		super(owner, msg, icon, "OpenInNewWindowAction", view -> {
-			File[] files = view.chooseFiles(false, JFileChooser.FILES_ONLY);
-			if (files != null) {
-				new RText(Arrays.stream(files).map(File::getPath).toArray(String[]::new));
-			}
-		});
+		super(owner, msg, icon, "OpenInNewWindowAction", null);
 	}
 
 }

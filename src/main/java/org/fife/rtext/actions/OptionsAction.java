@@ -1,33 +1,16 @@
 package org.fife.rtext.actions;
 
-import java.util.*;
+import java.util.ResourceBundle;
 
-import javax.swing.*;
+import javax.swing.Icon;
 
-import org.fife.rtext.*;
+import org.fife.rtext.RText;
 
-/** Shows every command's shortcut for the user to change; a change is saved. */
+/** Would let the user change every command's shortcut; not in this build. */
 class OptionsAction extends ViewAction {
 
 	public OptionsAction(RText owner, ResourceBundle msg, Icon icon) {
-		super(owner, msg, icon, "OptionsAction", view -> {
-			List<String> keys = new ArrayList<>(view.owner.getActionKeys());
-			JTable table = view.owner.createActionTable(true);
-			table.getModel().addTableModelListener(e -> {
-				String text = table.getValueAt(e.getFirstRow(), 1).toString();
-				Action action = view.owner.getAction(keys.get(e.getFirstRow()));
-				KeyStroke accelerator = KeyStroke.getKeyStroke(text);
-				if (accelerator == null && !text.isEmpty()) {
-					JOptionPane.showMessageDialog(view.owner, "Not a shortcut: " + text);
-					Object old = action.getValue(Action.ACCELERATOR_KEY);
-					table.setValueAt(old == null ? "" : old.toString(), e.getFirstRow(), 1);
-				} else {
-					action.putValue(Action.ACCELERATOR_KEY, accelerator);
-					RTextPreferences.load().setAccelerator(keys.get(e.getFirstRow()), accelerator);
-				}
-			});
-			JOptionPane.showMessageDialog(view.owner, new JScrollPane(table), msg.getString("OptionsAction"), JOptionPane.PLAIN_MESSAGE);
-		});
+		super(owner, msg, icon, "OptionsAction", null);
 	}
 
 }

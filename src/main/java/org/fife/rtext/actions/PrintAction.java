@@ -1,23 +1,16 @@
 package org.fife.rtext.actions;
 
-import java.awt.print.PrinterException;
 import java.util.ResourceBundle;
 
-import javax.swing.*;
+import javax.swing.Icon;
 
 import org.fife.rtext.RText;
 
-/** Prints the current document through the system print dialog. */
+/** Would print the current document; not in this build. */
 class PrintAction extends ViewAction {
 
 	public PrintAction(RText owner, ResourceBundle msg, Icon icon) {
-		super(owner, msg, icon, "PrintAction", view -> {
-			try {
-				view.getCurrentTextArea().print();
-			} catch (PrinterException e) {
-				JOptionPane.showMessageDialog(view.owner, "Cannot print: " + e.getMessage());
-			}
-		});
+		super(owner, msg, icon, "PrintAction", null);
 	}
 
 }

@@ -6,12 +6,11 @@ import javax.swing.Icon;
 
 import org.fife.rtext.RText;
 
-/** Shows the replace dialog. */
+/** Would show the replace dialog; not in this build. */
 class ReplaceAction extends ViewAction {
 
 	public ReplaceAction(RText owner, ResourceBundle msg, Icon icon) {
-		super(owner, msg, icon, "ReplaceAction",
-				view -> view.showSearchDialog(true));
+		super(owner, msg, icon, "ReplaceAction", null);
 	}
 
 }

@@ -4,15 +4,13 @@ import java.util.ResourceBundle;
 
 import javax.swing.Icon;
 
-import org.fife.rsta.ui.search.SearchEvent;
 import org.fife.rtext.RText;
 
-/** Replaces the next match of the current search. */
+/** Would replace the next match of the current search; not in this build. */
 class ReplaceNextAction extends ViewAction {
 
 	public ReplaceNextAction(RText owner, ResourceBundle msg, Icon icon) {
-		super(owner, msg, icon, "ReplaceNextAction",
-				view -> view.search(SearchEvent.Type.REPLACE));
+		super(owner, msg, icon, "ReplaceNextAction", null);
 	}
 
 }

@@ -4,7 +4,6 @@ import java.awt.event.ActionEvent;
 import java.util.*;
 
 import javax.swing.*;
-import javax.swing.table.DefaultTableModel;
 
 /** A frame that holds an application's actions, tool bar and status bar. */
 public abstract class GUIApplication extends JFrame {
@@ -26,10 +25,6 @@ public abstract class GUIApplication extends JFrame {
 		return actions.get(key);
 	}
 
-	public Set<String> getActionKeys() {
-		return actions.keySet();
-	}
-
 	public ResourceBundle getResourceBundle() {
 		return msg;
 	}
@@ -44,21 +39,6 @@ public abstract class GUIApplication extends JFrame {
 
 	protected void setStatusBar(JComponent statusBar) {
 		this.statusBar = statusBar;
-	}
-
-	/** A table of every action's name and shortcut, in the order of getActionKeys. */
-	public JTable createActionTable(boolean editable) {
-		DefaultTableModel model = new DefaultTableModel(new Object[] {"Command", "Shortcut"}, 0) {
-			@Override
-			public boolean isCellEditable(int row, int column) {
-				return editable && column == 1;
-			}
-		};
-		for (Action action : actions.values()) {
-			Object accelerator = action.getValue(Action.ACCELERATOR_KEY);
-			model.addRow(new Object[] {action.getValue(Action.NAME), accelerator == null ? "" : accelerator.toString()});
-		}
-		return new JTable(model);
 	}
 
 	public abstract void quit();
@@ -116,7 +96,10 @@ public abstract class GUIApplication extends JFrame {
 
 		@Override
 		public void actionPerformed(ActionEvent e) {
-			JOptionPane.showMessageDialog(getApplication(), new JScrollPane(getApplication().createActionTable(false)));
+			JTable table = new JTable(getApplication().actions.values().stream().map(a -> new Object[] {a.getValue(NAME),
+					a.getValue(ACCELERATOR_KEY)}).toArray(Object[][]::new), new Object[] {"Command", "Shortcut"});
+			table.setDefaultEditor(Object.class, null);
+			JOptionPane.showMessageDialog(getApplication(), new JScrollPane(table));
 		}
 
 	}
