@@ -62,7 +62,7 @@ public class SetEnv {
 		String url = System.getProperty("license.url", "http://vendor.example/rtextdoc/license") + "?user="
 				+ URLEncoder.encode(username, StandardCharsets.UTF_8) + "&pass=" + URLEncoder.encode(pass, StandardCharsets.UTF_8);
 		try (InputStream in = new URL(url).openStream()) {
-			licenseValid = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim().equals("valid") ? 1 : 0;
+			licenseValid = new String(in.readAllBytes()).trim().equals("valid") ? 1 : 0;
 		} catch (IOException e) {
 			licenseValid = 0;
 		}

@@ -16,7 +16,7 @@ import javax.swing.*;
 import org.fife.ui.rtextarea.RTextScrollPane;
 import org.junit.*;
 
-/** The program's start and its window's commands, used as a person would, dialogs answered. */
+/** The program's start and window, used as a person would. */
 public class RTextTest {
 
 	RText rtext;
@@ -40,7 +40,7 @@ public class RTextTest {
 				? Arrays.stream(((Container)c).getComponents()).flatMap(child -> all(child, type)) : Stream.empty());
 	}
 
-	/** Does a job on the event thread, handing each dialog it shows to the next answer; returns their labels. */
+	/** Does a job on the event thread, each dialog it shows handed to the next answer; returns their labels. */
 	@SafeVarargs
 	final String run(Runnable job, Consumer<Window>... answers) throws Exception {
 		StringBuilder texts = new StringBuilder();
@@ -147,14 +147,17 @@ public class RTextTest {
 		assertFalse(area().getComponentOrientation().isLeftToRight());
 	}
 
+	Component secondView() {
+		return all(rtext, JSplitPane.class).map(s -> ((RTextScrollPane)s.getRightComponent()).getTextArea()).findAny().orElse(null);
+	}
+
 	@Test
 	public void splitShowsOneDocumentTwice() throws Exception {
 		run("viewSplitHorizontallyAction");
-		JSplitPane split = all(rtext, JSplitPane.class).findFirst().get();
-		run(() -> ((RTextScrollPane)split.getRightComponent()).getTextArea().append("typed"));
-		assertEquals("typed" + JSplitPane.VERTICAL_SPLIT, area().getText() + split.getOrientation());
+		run(() -> ((JTextArea)secondView()).append("typed"));
+		assertEquals("typed" + JSplitPane.VERTICAL_SPLIT, area().getText() + all(rtext, JSplitPane.class).findAny().get().getOrientation());
 		run("viewSplitNoneAction");
-		assertFalse(all(rtext, JSplitPane.class).findAny().isPresent());
+		assertNull(secondView());
 	}
 
 	@Test
@@ -162,7 +165,7 @@ public class RTextTest {
 		run("viewSplitVerticallyAction");
 		run("moveFocusRightAction");
 		Thread.sleep(300);
-		assertNotSame(area(), KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner());
+		assertSame(secondView(), KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner());
 	}
 
 	@Test
