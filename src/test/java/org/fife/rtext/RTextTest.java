@@ -108,7 +108,7 @@ public class RTextTest {
 			Thread.sleep(300);
 			run(() -> area().dispatchEvent(new KeyEvent(area(), KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_CAPS_LOCK, '\0')));
 			assertEquals(Toolkit.getDefaultToolkit().getLockingKeyState(KeyEvent.VK_CAPS_LOCK),
-					rtext.getStatusBar().getComponent(1).isEnabled());
+					rtext.getStatusBar().getComponent(0).isEnabled());
 		}
 	}
 

@@ -2,13 +2,15 @@ package org.fife.rtext.actions;
 
 import java.util.ResourceBundle;
 
+import org.fife.rsta.ui.TextFilePropertiesDialog;
 import org.fife.rtext.RText;
 
-/** Would show the current document's properties; not in this build. */
+/** Shows the current document's properties. */
 class FilePropertiesAction extends ViewAction {
 
 	public FilePropertiesAction(RText owner, ResourceBundle msg) {
-		super(owner, msg, null, "FilePropertiesAction", null);
+		super(owner, msg, null, "FilePropertiesAction",
+				view -> new TextFilePropertiesDialog(view.owner, view.getCurrentTextArea()).setVisible(true));
 	}
 
 }
