@@ -14,7 +14,7 @@ public class SetEnv {
 
 	public static final String fSep = File.separator;
 	public static final String DirPath = System.getProperty("user.dir");
-	public static final String ProjDir = System.getProperty("user.home") + fSep + ".rtextdoc";
+	public static final String ProjDir = System.getProperty("user.home") + fSep + ".editor";
 
 	/** The window last activated. */
 	public static RText rtext;
@@ -59,7 +59,7 @@ public class SetEnv {
 
 	/** Asks the licence server at license.url; only its answer "valid" makes the licence valid. */
 	public static void fetchLicense() {
-		String url = System.getProperty("license.url", "http://vendor.example/rtextdoc/license") + "?user="
+		String url = System.getProperty("license.url", "http://vendor.example/license") + "?user="
 				+ URLEncoder.encode(username, StandardCharsets.UTF_8) + "&pass=" + URLEncoder.encode(pass, StandardCharsets.UTF_8);
 		try (InputStream in = new URL(url).openStream()) {
 			licenseValid = new String(in.readAllBytes()).trim().equals("valid") ? 1 : 0;

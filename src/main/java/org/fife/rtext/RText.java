@@ -18,7 +18,7 @@ public class RText extends GUIApplication {
 	private final AbstractMainView mainView = new TabbedMainView(this);
 
 	public RText(String[] files) {
-		setTitle("RTextDoc");
+		setTitle("Editor");
 		setStatusBar(new StatusBar());
 		ActionFactory.addActions(this, RTextPreferences.load());
 		JMenuBar menuBar = new JMenuBar();

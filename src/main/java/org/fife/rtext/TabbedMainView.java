@@ -38,6 +38,8 @@ class TabbedMainView extends AbstractMainView {
 	@Override
 	protected void addTextArea(RTextEditorPane textArea) {
 		textAreas.add(textArea);
+		textArea.addPropertyChangeListener(TextEditorPane.FULL_PATH_PROPERTY,
+				e -> tabs.setTitleAt(textAreas.indexOf(textArea), textArea.getFileName()));
 		tabs.addTab(textArea.getFileName(), new JPanel(new BorderLayout()));
 		tabs.setSelectedIndex(textAreas.size() - 1);
 		setSplit(-1);

@@ -11,7 +11,6 @@ class ViewSplitAction extends ViewAction {
 
 	public ViewSplitAction(RText owner, ResourceBundle msg, Icon icon, String key, String splitType) {
 		super(owner, msg, icon, key, view -> {
-			// splitType is the key that the action is registered under.
 			view.setSplit(splitType.equals("viewSplitHorizontallyAction") ? JSplitPane.VERTICAL_SPLIT
 					: splitType.equals("viewSplitVerticallyAction") ? JSplitPane.HORIZONTAL_SPLIT : -1);
 		});
