@@ -3,7 +3,7 @@ package jehep.ui;
 import java.io.IOException;
 import java.nio.file.*;
 
-import javax.swing.JOptionPane;
+import javax.swing.*;
 
 import org.fife.rtext.RText;
 
@@ -27,7 +27,7 @@ public class RunSnuggletex {
 			Files.writeString(Paths.get(out), webPage ? session.buildWebPageString() : session.buildXMLString());
 			owner.openFile(out);
 		} catch (IOException e) {
-			JOptionPane.showMessageDialog(owner, e.toString());
+			SwingUtilities.invokeLater(() -> JOptionPane.showMessageDialog(owner, e.toString()));
 		}
 	}
 

@@ -3,13 +3,13 @@ package org.fife.rtext.actions;
 import cz.kebrt.html2latex.Main;
 
 import java.awt.event.ActionEvent;
-import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.util.ResourceBundle;
 
 import javax.swing.Icon;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import jehep.ui.SetEnv;
 
@@ -65,13 +65,11 @@ class HTML2LOnAction extends StandardAction {
 
 		String html = SetEnv.getEditorFilePath()+SetEnv.fSep+SetEnv.getEditorNameBase()+"_1.html";
 
-		try {
-			File newTextFile = new File(html);
-			FileWriter fw = new FileWriter(newTextFile);
+		try (FileWriter fw = new FileWriter(html)) {
 			fw.write(text);
-			fw.close();
 		} catch (IOException iox) {
-			JOptionPane.showMessageDialog(owner, iox.toString(), "Error", JOptionPane.ERROR_MESSAGE);
+			SwingUtilities.invokeLater(() -> JOptionPane.showMessageDialog(owner, iox.toString(), "Error", JOptionPane.ERROR_MESSAGE));
+			return;
 		}
 
 		// Converter settings and the stylesheet come from lib/htmltolatex under SetEnv.DirPath.

@@ -17,7 +17,6 @@ class ViewAction extends StandardAction {
 	ViewAction(RText owner, ResourceBundle msg, Icon icon, String key, Consumer<AbstractMainView> job) {
 		super(owner, msg, key);
 		setIcon(icon);
-		// Without a job, the command is not in this build.
 		setEnabled(job != null);
 		this.job = job;
 	}
