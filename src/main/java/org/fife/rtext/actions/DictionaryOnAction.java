@@ -24,7 +24,6 @@ class DictionaryOnAction extends StandardAction {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		RText owner = (RText)getApplication();
 		// The search uses the selection of the editor held by SetEnv, and the text is passed on
 		// exactly as returned.
 		String text = SetEnv.getEditor().getSelectedText();

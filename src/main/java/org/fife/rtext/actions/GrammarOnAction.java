@@ -27,10 +27,10 @@ class GrammarOnAction extends StandardAction {
 	public void actionPerformed(ActionEvent e) {
 		RText owner = (RText)getApplication();
 		AbstractMainView mainView = owner.getMainView();
-		boolean isSpell = SpellingSupport.isGrammarEnabled();
+		boolean isGrammar = SpellingSupport.isGrammarEnabled();
 		// The flag flips before the license check, so it stays toggled even when the dialog below
 		// stops the action. Only restartCheck is skipped in that case.
-		SpellingSupport.setGrammarEnabled(!isSpell);
+		SpellingSupport.setGrammarEnabled(!isGrammar);
 			if (SetEnv.getLicenseValid() == 0 && SetEnv.getUsername().length() > 0  ||
 					SetEnv.getLicenseValid() == 0 || SetEnv.getUsername() == null ||
 					SetEnv.getLicenseValid() == 0 || SetEnv.getUsername().equalsIgnoreCase("none")
