@@ -38,7 +38,7 @@ class HTML2LOnAction extends StandardAction {
 		}
 		// Conversion runs on its own thread so actionPerformed returns at once. The license check
 		// happens there, not here.
-		final Thread t = new Thread("Convertion to HTML") {
+		final Thread t = new Thread("Conversion to LaTeX") {
 			@Override
 			public void run() {
 				convert(owner);

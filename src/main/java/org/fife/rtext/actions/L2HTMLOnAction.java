@@ -51,7 +51,7 @@ class L2HTMLOnAction extends StandardAction {
 		}
 		
 		// The conversion runs on a worker thread so actionPerformed returns at once.
-		final Thread t = new Thread("Convertion to HTML") {
+		final Thread t = new Thread("Conversion to HTML") {
 			@Override
 			public void run() {
 				RunSnuggletex rt = new RunSnuggletex(owner);
